@@ -1,0 +1,236 @@
+package app.ui.callbacks;
+
+import android.os.Build;
+import android.util.Log;
+import android.view.View;
+
+import com.talvirix.djtumarimamahtumarima.R;
+import com.talvirix.djtumarimamahtumarima.offline.activities.MP3MainActivity;
+
+import config.AdUnitIds;
+
+import helpers.AdsInitializer;
+import helpers.PermissionDenyListener;
+
+import ads.InterstitialManager;
+
+import permissions.PermissionHelper;
+
+import playlist.PlaylistStore;
+
+/**
+ * One click handler shared by several views. clickType picks the action: 2-4 open the online
+ * screen, 5-6 open the gallery, 28 shares, and any other value opens storeIntent.
+ */
+public final class MainClickListener implements View.OnClickListener {
+    public final int clickType;
+    public final MP3MainActivity activity;
+
+    /**
+     * type is fixed for the listener's life, so one instance always does the same action.
+     */
+    public MainClickListener(MP3MainActivity activity, int type) {
+        this.clickType = type;
+        this.activity = activity;
+    }
+
+    /**
+     * Writes into the activity's shared emptyIntent. The action, text extra and type stay set on
+     * that object after this returns, and each call overwrites them.
+     */
+    private void shareApp() {
+        this.activity.emptyIntent.setAction("android.intent.action.SEND");
+        this.activity.emptyIntent.putExtra("android.intent.extra.TEXT", "Download " + this.activity.getString(R.string.app_name) + " for Whatsapp in : \nhttps://play.google.com/store/apps/details?id=" + this.activity.getPackageName());
+        this.activity.emptyIntent.setType("text/plain");
+        MP3MainActivity mP3MainActivity = this.activity;
+        mP3MainActivity.startActivity(mP3MainActivity.emptyIntent);
+    }
+
+    /**
+     * Starts storeIntent. Every clickType without its own case ends up here.
+     */
+    private void openMainScreen() {
+        MP3MainActivity mP3MainActivity = this.activity;
+        mP3MainActivity.startActivity(mP3MainActivity.storeIntent);
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.clickType) {
+            // Cases 2, 3 and 4 differ only in the sessionCount they store and the log tag. Change
+            // them together.
+            case 2:
+                // Ads are initialised before the online check, so this runs even when the
+                // no-internet dialog follows.
+                AdsInitializer.initialize(this.activity);
+                StringBuilder sb = new StringBuilder("onClick: Play List");
+                sb.append(MP3MainActivity.sessionCount);
+                // This logs the previous sessionCount, because the overwrite comes on the next
+                // line.
+                Log.d("PlayList2", sb.toString());
+                MP3MainActivity.sessionCount = 2;
+                String playlistValue = PlaylistStore.value;
+                // The static pendingPath is written before the online check, so it is set even
+                // when nothing is started.
+                MP3MainActivity.pendingPath = "jGafKFfZDGcB/R+/hWdw6vpFXK1Oof/Js7iLUKAswnciLoQOSAOHw9qDSlRrCK8Zdk3f9U34JRCZOyiUo2gTYg==FLrgF7CWyVfCwhaOSGzGQd6AvA+RNZSfTCk1d/3jS6eoDBowRo4wMT+OXWaFWO8k";
+                StringBuilder sb2 = new StringBuilder("onClick: Play List");
+                sb2.append(MP3MainActivity.sessionCount);
+                Log.d("PlayList2", sb2.toString());
+                // When offline, no screen starts and no interstitial is attempted. Only the dialog
+                // appears.
+                if (AdsInitializer.isOnline(this.activity)) {
+                    this.activity.startActivity(this.activity.onlineIntent);
+                    // All three AdUnitIds flags must be true for any interstitial. Otherwise the
+                    // click just opens onlineIntent.
+                    if (AdUnitIds.adsEnabled && AdUnitIds.interstitialEnabled && AdUnitIds.clickInterstitialEnabled) {
+                        // If InterstitialManager.adsEnabled is set, a load is scheduled with 5000L
+                        // and 0L. Otherwise the interstitial is shown at once.
+                        if (InterstitialManager.adsEnabled) {
+                            InterstitialManager.scheduleInterstitialLoad(this.activity, AdUnitIds.interstitialUnitId, true, true, 5000L, 0L);
+                            return;
+                        } else {
+                            InterstitialManager.showInterstitialNow(this.activity);
+                            return;
+                        }
+                    } else {
+                        return;
+                    }
+                } else {
+                    this.activity.showNoInternetDialog();
+                    return;
+                }
+            // Same flow as case 2, but it stores 3 and logs under PlayList3.
+            case 3:
+                AdsInitializer.initialize(this.activity);
+                StringBuilder sb3 = new StringBuilder("onClick: Play List");
+                sb3.append(MP3MainActivity.sessionCount);
+                Log.d("PlayList3", sb3.toString());
+                MP3MainActivity.sessionCount = 3;
+                String playlistValue2 = PlaylistStore.value;
+                MP3MainActivity.pendingPath = "jGafKFfZDGcB/R+/hWdw6vpFXK1Oof/Js7iLUKAswnciLoQOSAOHw9qDSlRrCK8Zdk3f9U34JRCZOyiUo2gTYg==FLrgF7CWyVfCwhaOSGzGQd6AvA+RNZSfTCk1d/3jS6eoDBowRo4wMT+OXWaFWO8k";
+                StringBuilder sb4 = new StringBuilder("onClick: Play List");
+                sb4.append(MP3MainActivity.sessionCount);
+                Log.d("PlayList3", sb4.toString());
+                if (AdsInitializer.isOnline(this.activity)) {
+                    this.activity.startActivity(this.activity.onlineIntent);
+                    if (AdUnitIds.adsEnabled && AdUnitIds.interstitialEnabled && AdUnitIds.clickInterstitialEnabled) {
+                        if (InterstitialManager.adsEnabled) {
+                            InterstitialManager.scheduleInterstitialLoad(this.activity, AdUnitIds.interstitialUnitId, true, true, 5000L, 0L);
+                            return;
+                        } else {
+                            InterstitialManager.showInterstitialNow(this.activity);
+                            return;
+                        }
+                    } else {
+                        return;
+                    }
+                } else {
+                    this.activity.showNoInternetDialog();
+                    return;
+                }
+            // Same flow as case 2, storing 4, with no logging.
+            case 4:
+                AdsInitializer.initialize(this.activity);
+                MP3MainActivity.sessionCount = 4;
+                String playlistValue3 = PlaylistStore.value;
+                MP3MainActivity.pendingPath = "jGafKFfZDGcB/R+/hWdw6vpFXK1Oof/Js7iLUKAswnciLoQOSAOHw9qDSlRrCK8Zdk3f9U34JRCZOyiUo2gTYg==FLrgF7CWyVfCwhaOSGzGQd6AvA+RNZSfTCk1d/3jS6eoDBowRo4wMT+OXWaFWO8k";
+                if (AdsInitializer.isOnline(this.activity)) {
+                    this.activity.startActivity(this.activity.onlineIntent);
+                    if (AdUnitIds.adsEnabled && AdUnitIds.interstitialEnabled && AdUnitIds.clickInterstitialEnabled) {
+                        if (InterstitialManager.adsEnabled) {
+                            InterstitialManager.scheduleInterstitialLoad(this.activity, AdUnitIds.interstitialUnitId, true, true, 5000L, 0L);
+                            return;
+                        } else {
+                            InterstitialManager.showInterstitialNow(this.activity);
+                            return;
+                        }
+                    } else {
+                        return;
+                    }
+                } else {
+                    this.activity.showNoInternetDialog();
+                    return;
+                }
+            // Cases 5 and 6 differ only in the listener classes and the PermissionDenyListener
+            // codes: 11/12 here, 13/14 in case 6.
+            case 5:
+                // When hasPendingAd is true, no permission is requested. A dialog points to app
+                // settings instead, and below API 23 nothing happens.
+                if (this.activity.hasPendingAd) {
+                    // The settings listener gets 0 on API 23-32 and 1 on API 33 and above.
+                    if (Build.VERSION.SDK_INT >= 23 && Build.VERSION.SDK_INT < 33) {
+                        this.activity.showConfirmDialog("Membutuhkan perizinan", "Fitur ini membutuhkan perizinan untuk mengakses foto dan video. Pergi ke pengaturan dan berikan izin secara manual.", "Ke Pengaturan", new AppSettingsDialogListener(this, 0), "Cancel", null);
+                        return;
+                    } else if (Build.VERSION.SDK_INT >= 33) {
+                        this.activity.showConfirmDialog("Membutuhkan perizinan", "Fitur ini membutuhkan perizinan untuk mengakses foto dan video. Pergi ke pengaturan dan berikan izin secara manual.", "Ke Pengaturan", new AppSettingsDialogListener(this, 1), "Cancel", null);
+                        return;
+                    }
+                    return;
+                } else if (Build.VERSION.SDK_INT >= 33) {
+                    if (PermissionHelper.checkReadImages(this.activity) != 0 || PermissionHelper.checkReadVideo(this.activity) != 0) {
+                        // The prompt appears only when both checks return -1. Any other mix ends
+                        // the click silently.
+                        if (PermissionHelper.checkReadImages(this.activity) == -1 && PermissionHelper.checkReadVideo(this.activity) == -1) {
+                            this.activity.showConfirmDialog("Perizinan dibutuhkan", "Untuk memungkinkan penggunaan fitur ini, kami meminta izin untuk mengakses foto dan video pada perangkat Anda. Data yang kami kumpulkan bersifat sementara dan diperlukan agar fungsi fitur ini dapat berjalan dengan baik pada perangkat Anda.", "Izinkan", new MediaPermissionDialogListener(this, 0), "Tidak", new PermissionDenyListener(11));
+                            return;
+                        }
+                        return;
+                    }
+                    this.activity.openGallery();
+                    return;
+                } else if (Build.VERSION.SDK_INT >= 23) {
+                    if (PermissionHelper.checkReadStorage(this.activity) != 0 || PermissionHelper.checkWriteStorage(this.activity) != 0) {
+                        if (PermissionHelper.checkReadStorage(this.activity) == -1 && PermissionHelper.checkWriteStorage(this.activity) == -1) {
+                            this.activity.showConfirmDialog("Perizinan dibutuhkan", "Untuk memungkinkan penggunaan fitur ini, kami meminta izin untuk mengakses foto dan video pada perangkat Anda. Data yang kami kumpulkan bersifat sementara dan diperlukan agar fungsi fitur ini dapat berjalan dengan baik pada perangkat Anda.", "Izinkan", new MediaPermissionDialogListener(this, 1), "Tidak", new PermissionDenyListener(12));
+                            return;
+                        }
+                        return;
+                    }
+                    this.activity.openGallery();
+                    return;
+                } else {
+                    return;
+                }
+            // Mirrors case 5 with StoragePermissionDialogListener and AppSettingsPromptListener.
+            case 6:
+                if (this.activity.hasPendingAd) {
+                    if (Build.VERSION.SDK_INT >= 23 && Build.VERSION.SDK_INT < 33) {
+                        this.activity.showConfirmDialog("Membutuhkan perizinan", "Fitur ini membutuhkan perizinan untuk mengakses foto dan video. Pergi ke pengaturan dan berikan izin secara manual.", "Ke Pengaturan", new AppSettingsPromptListener(this, 0), "Cancel", null);
+                        return;
+                    } else if (Build.VERSION.SDK_INT >= 33) {
+                        this.activity.showConfirmDialog("Membutuhkan perizinan", "Fitur ini membutuhkan perizinan untuk mengakses foto dan video. Pergi ke pengaturan dan berikan izin secara manual.", "Ke Pengaturan", new AppSettingsPromptListener(this, 1), "Cancel", null);
+                        return;
+                    }
+                    return;
+                } else if (Build.VERSION.SDK_INT >= 33) {
+                    if (PermissionHelper.checkReadImages(this.activity) != 0 || PermissionHelper.checkReadVideo(this.activity) != 0) {
+                        if (PermissionHelper.checkReadImages(this.activity) == -1 && PermissionHelper.checkReadVideo(this.activity) == -1) {
+                            this.activity.showConfirmDialog("Perizinan dibutuhkan", "Untuk memungkinkan penggunaan fitur ini, kami meminta izin untuk mengakses foto dan video pada perangkat Anda. Data yang kami kumpulkan bersifat sementara dan diperlukan agar fungsi fitur ini dapat berjalan dengan baik pada perangkat Anda.", "Izinkan", new StoragePermissionDialogListener(this, 0), "Tidak", new PermissionDenyListener(13));
+                            return;
+                        }
+                        return;
+                    }
+                    this.activity.openGallery();
+                    return;
+                } else if (Build.VERSION.SDK_INT >= 23) {
+                    if (PermissionHelper.checkReadStorage(this.activity) != 0 || PermissionHelper.checkWriteStorage(this.activity) != 0) {
+                        if (PermissionHelper.checkReadStorage(this.activity) == -1 && PermissionHelper.checkWriteStorage(this.activity) == -1) {
+                            this.activity.showConfirmDialog("Perizinan dibutuhkan", "Untuk memungkinkan penggunaan fitur ini, kami meminta izin untuk mengakses foto dan video pada perangkat Anda. Data yang kami kumpulkan bersifat sementara dan diperlukan agar fungsi fitur ini dapat berjalan dengan baik pada perangkat Anda.", "Izinkan", new StoragePermissionDialogListener(this, 1), "Tidak", new PermissionDenyListener(14));
+                            return;
+                        }
+                        return;
+                    }
+                    this.activity.openGallery();
+                    return;
+                } else {
+                    return;
+                }
+            case 28:
+                shareApp();
+                return;
+            default:
+                openMainScreen();
+                return;
+        }
+    }
+}
