@@ -32,7 +32,7 @@ public final class NativeAdViewHolder extends g1_2 {
         // Activity context.
         Activity activity = ((Activity) adView.getContext());
         String adUnitId;
-        adUnitId = AdUnitIds.nativeAdUnitId;
+        adUnitId = AdUnitIds.nativeUnitId;
         f5.c_2 builder = new f5.c_2(activity, adUnitId);
         builder.b(new n2.e_2(activity, 5, lay));
         h4.l_2 adOptions = new h4.l_2();

@@ -1,7 +1,5 @@
 package app.delegate;
 
-import access.StorageAccess;
-
 import adconfig.AdSettings;
 
 import adload.AdLoadTask;
@@ -169,10 +167,10 @@ public class MultiTypeDelegate implements PresenterCallback, MenuCallback, n2_2,
                 // Below API 23 this branch does nothing.
                 if (Build.VERSION.SDK_INT >= 23) {
                     PlayListOnAli playList = (PlayListOnAli) this.target;
-                    if (StorageAccess.checkPermission(playList) != 0) {
-                        // The dialog appears only when shouldShowRationale returns false.
+                    if (PermissionHelper.checkWriteStorage(playList) != 0) {
+                        // The dialog appears only when shouldShowWriteStorageRationale returns false.
                         // Otherwise a denial does nothing here.
-                        if (!StorageAccess.shouldShowRationale(playList)) {
+                        if (!PermissionHelper.shouldShowWriteStorageRationale(playList)) {
                             DialogHelper.showDialog(playList, "Membutuhkan Perizinan", "Kami membutuhkan akses penyimpanan untuk mendownlad mp3 file", "Ok", new DialogActionListener(2, this), "Batal", null);
                         }
                     } else {
@@ -201,9 +199,9 @@ public class MultiTypeDelegate implements PresenterCallback, MenuCallback, n2_2,
                 if (sdk >= 23 && sdk < 33) {
                     MP3MainActivity activity = (MP3MainActivity) this.target;
                     // Both permissions must return 0 before the gallery opens.
-                    if (PermissionHelper.checkPrimaryStoragePermission(activity) == 0 && PermissionHelper.checkSecondaryStoragePermission(activity) == 0) {
+                    if (PermissionHelper.checkReadStorage(activity) == 0 && PermissionHelper.checkWriteStorage(activity) == 0) {
                         ((MP3MainActivity) this.target).openGallery();
-                    } else if (PermissionHelper.shouldShowPrimaryStorageRationale(activity) && PermissionHelper.shouldShowSecondaryStorageRationale(activity)) {
+                    } else if (PermissionHelper.shouldShowReadStorageRationale(activity) && PermissionHelper.shouldShowWriteStorageRationale(activity)) {
                         // If both rationales should show, nothing happens. Any other denial sets
                         // hasPendingAd.
                         return;
@@ -215,10 +213,10 @@ public class MultiTypeDelegate implements PresenterCallback, MenuCallback, n2_2,
                         return;
                     }
                     MP3MainActivity activity = (MP3MainActivity) this.target;
-                    if (PermissionHelper.checkPrimaryMediaPermission(activity) == 0 && PermissionHelper.checkSecondaryMediaPermission(activity) == 0) {
+                    if (PermissionHelper.checkReadImages(activity) == 0 && PermissionHelper.checkReadVideo(activity) == 0) {
                         Log.d("demo", "onActivityResult: granted");
                         ((MP3MainActivity) this.target).openGallery();
-                    } else if (PermissionHelper.shouldShowPrimaryMediaRationale(activity) && PermissionHelper.shouldShowSecondaryMediaRationale(activity)) {
+                    } else if (PermissionHelper.shouldShowReadImagesRationale(activity) && PermissionHelper.shouldShowReadVideoRationale(activity)) {
                         return;
                     } else {
                         ((MP3MainActivity) this.target).hasPendingAd = true;

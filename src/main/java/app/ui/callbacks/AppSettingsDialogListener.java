@@ -6,7 +6,7 @@ import android.net.Uri;
 
 /**
  * Positive button of the settings dialog from MainClickListener case 5. It opens the app details
- * screen for the package written in the URI.
+ * screen for this app's own package.
  */
 public final class AppSettingsDialogListener implements DialogInterface.OnClickListener {
     public final int requestType;
@@ -22,11 +22,11 @@ public final class AppSettingsDialogListener implements DialogInterface.OnClickL
         // Both requestType values build and start the same intent.
         switch (this.requestType) {
             case 0:
-                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:com.example.mp3player"));
+                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + this.owner.activity.getPackageName()));
                 this.owner.activity.startActivity(intent);
                 return;
             default:
-                Intent intent2 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:com.example.mp3player"));
+                Intent intent2 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + this.owner.activity.getPackageName()));
                 this.owner.activity.startActivity(intent2);
                 return;
         }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.talvirix.djtumarimamahtumarima.offline.activities.MP3MainActivity;
 
-import helpers.AdsInitializer;
+import adinit.AdsInitializer;
 
 /**
  * Both action types dismiss the dialog first. Type 0 then also calls AdsInitializer.isOnline with

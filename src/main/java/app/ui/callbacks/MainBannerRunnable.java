@@ -8,7 +8,7 @@ import com.talvirix.djtumarimamahtumarima.offline.activities.MP3MainActivity;
 import config.AdUnitIds;
 
 /**
- * Deferred ad work. Type 0 loads through adsLoader; any other value looks up banner_ads and loads
+ * Deferred ad work. Type 0 loads a native ad through nativeAdHelper; any other value looks up banner_ads and loads
  * a banner into topBannerContainer.
  */
 public final class MainBannerRunnable implements Runnable {
@@ -24,7 +24,7 @@ public final class MainBannerRunnable implements Runnable {
     public final void run() {
         switch (this.taskType) {
             case 0:
-                this.activity.adsLoader.loadAds(this.activity, AdUnitIds.adUnitId, AdUnitIds.adLoadDelay);
+                this.activity.nativeAdHelper.i(this.activity, AdUnitIds.nativeUnitId, AdUnitIds.adLoadDelay);
                 return;
             default:
                 // findViewById returns null until the activity's layout with banner_ads is set, so

@@ -9,14 +9,13 @@ import com.talvirix.djtumarimamahtumarima.offline.activities.MP3MainActivity;
 
 import config.AdUnitIds;
 
-import helpers.AdsInitializer;
-import helpers.PermissionDenyListener;
+import adinit.AdsInitializer;
 
 import ads.InterstitialManager;
 
 import permissions.PermissionHelper;
 
-import playlist.PlaylistStore;
+import data.PlaylistStore;
 
 /**
  * One click handler shared by several views. clickType picks the action: 2-4 open the online
@@ -151,7 +150,7 @@ public final class MainClickListener implements View.OnClickListener {
                     this.activity.showNoInternetDialog();
                     return;
                 }
-            // Cases 5 and 6 differ only in the listener classes and the PermissionDenyListener
+            // Cases 5 and 6 differ only in the listener classes and the DismissDialogListener
             // codes: 11/12 here, 13/14 in case 6.
             case 5:
                 // When hasPendingAd is true, no permission is requested. A dialog points to app
@@ -171,7 +170,7 @@ public final class MainClickListener implements View.OnClickListener {
                         // The prompt appears only when both checks return -1. Any other mix ends
                         // the click silently.
                         if (PermissionHelper.checkReadImages(this.activity) == -1 && PermissionHelper.checkReadVideo(this.activity) == -1) {
-                            this.activity.showConfirmDialog("Perizinan dibutuhkan", "Untuk memungkinkan penggunaan fitur ini, kami meminta izin untuk mengakses foto dan video pada perangkat Anda. Data yang kami kumpulkan bersifat sementara dan diperlukan agar fungsi fitur ini dapat berjalan dengan baik pada perangkat Anda.", "Izinkan", new MediaPermissionDialogListener(this, 0), "Tidak", new PermissionDenyListener(11));
+                            this.activity.showConfirmDialog("Perizinan dibutuhkan", "Untuk memungkinkan penggunaan fitur ini, kami meminta izin untuk mengakses foto dan video pada perangkat Anda. Data yang kami kumpulkan bersifat sementara dan diperlukan agar fungsi fitur ini dapat berjalan dengan baik pada perangkat Anda.", "Izinkan", new MediaPermissionDialogListener(this, 0), "Tidak", new DismissDialogListener(11));
                             return;
                         }
                         return;
@@ -181,7 +180,7 @@ public final class MainClickListener implements View.OnClickListener {
                 } else if (Build.VERSION.SDK_INT >= 23) {
                     if (PermissionHelper.checkReadStorage(this.activity) != 0 || PermissionHelper.checkWriteStorage(this.activity) != 0) {
                         if (PermissionHelper.checkReadStorage(this.activity) == -1 && PermissionHelper.checkWriteStorage(this.activity) == -1) {
-                            this.activity.showConfirmDialog("Perizinan dibutuhkan", "Untuk memungkinkan penggunaan fitur ini, kami meminta izin untuk mengakses foto dan video pada perangkat Anda. Data yang kami kumpulkan bersifat sementara dan diperlukan agar fungsi fitur ini dapat berjalan dengan baik pada perangkat Anda.", "Izinkan", new MediaPermissionDialogListener(this, 1), "Tidak", new PermissionDenyListener(12));
+                            this.activity.showConfirmDialog("Perizinan dibutuhkan", "Untuk memungkinkan penggunaan fitur ini, kami meminta izin untuk mengakses foto dan video pada perangkat Anda. Data yang kami kumpulkan bersifat sementara dan diperlukan agar fungsi fitur ini dapat berjalan dengan baik pada perangkat Anda.", "Izinkan", new MediaPermissionDialogListener(this, 1), "Tidak", new DismissDialogListener(12));
                             return;
                         }
                         return;
@@ -205,7 +204,7 @@ public final class MainClickListener implements View.OnClickListener {
                 } else if (Build.VERSION.SDK_INT >= 33) {
                     if (PermissionHelper.checkReadImages(this.activity) != 0 || PermissionHelper.checkReadVideo(this.activity) != 0) {
                         if (PermissionHelper.checkReadImages(this.activity) == -1 && PermissionHelper.checkReadVideo(this.activity) == -1) {
-                            this.activity.showConfirmDialog("Perizinan dibutuhkan", "Untuk memungkinkan penggunaan fitur ini, kami meminta izin untuk mengakses foto dan video pada perangkat Anda. Data yang kami kumpulkan bersifat sementara dan diperlukan agar fungsi fitur ini dapat berjalan dengan baik pada perangkat Anda.", "Izinkan", new StoragePermissionDialogListener(this, 0), "Tidak", new PermissionDenyListener(13));
+                            this.activity.showConfirmDialog("Perizinan dibutuhkan", "Untuk memungkinkan penggunaan fitur ini, kami meminta izin untuk mengakses foto dan video pada perangkat Anda. Data yang kami kumpulkan bersifat sementara dan diperlukan agar fungsi fitur ini dapat berjalan dengan baik pada perangkat Anda.", "Izinkan", new StoragePermissionDialogListener(this, 0), "Tidak", new DismissDialogListener(13));
                             return;
                         }
                         return;
@@ -215,7 +214,7 @@ public final class MainClickListener implements View.OnClickListener {
                 } else if (Build.VERSION.SDK_INT >= 23) {
                     if (PermissionHelper.checkReadStorage(this.activity) != 0 || PermissionHelper.checkWriteStorage(this.activity) != 0) {
                         if (PermissionHelper.checkReadStorage(this.activity) == -1 && PermissionHelper.checkWriteStorage(this.activity) == -1) {
-                            this.activity.showConfirmDialog("Perizinan dibutuhkan", "Untuk memungkinkan penggunaan fitur ini, kami meminta izin untuk mengakses foto dan video pada perangkat Anda. Data yang kami kumpulkan bersifat sementara dan diperlukan agar fungsi fitur ini dapat berjalan dengan baik pada perangkat Anda.", "Izinkan", new StoragePermissionDialogListener(this, 1), "Tidak", new PermissionDenyListener(14));
+                            this.activity.showConfirmDialog("Perizinan dibutuhkan", "Untuk memungkinkan penggunaan fitur ini, kami meminta izin untuk mengakses foto dan video pada perangkat Anda. Data yang kami kumpulkan bersifat sementara dan diperlukan agar fungsi fitur ini dapat berjalan dengan baik pada perangkat Anda.", "Izinkan", new StoragePermissionDialogListener(this, 1), "Tidak", new DismissDialogListener(14));
                             return;
                         }
                         return;

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.talvirix.djtumarimamahtumarima.offline.activities.MP3MainActivity;
 
-import events.IntCallback;
+import rate.IntCallback;
 
 /**
  * Logs each received int, using the activity's class name as the tag.

@@ -150,6 +150,11 @@ public class UpdateManager implements LifecycleEventObserver {
 
     @Override
     public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
-
+        // A LifecycleEventObserver gets only this call, so the annotated methods run from here.
+        if (event == Lifecycle.Event.ON_RESUME) {
+            onResume();
+        } else if (event == Lifecycle.Event.ON_DESTROY) {
+            onDestroy();
+        }
     }
 }

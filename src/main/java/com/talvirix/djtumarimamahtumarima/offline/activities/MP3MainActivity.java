@@ -64,7 +64,7 @@ import app.ui.callbacks.PlayerLogListener;
 
 import logging.ErrorLogger;
 
-import common.AdUnitIds;
+import config.AdUnitIds;
 import common.AdsSetup;
 
 import data.Codec;
@@ -76,7 +76,7 @@ import ads.InterstitialManager;
 import flags.FeatureFlags;
 
 import setup.AdState;
-import setup.AdsInitializer;
+import adinit.AdsInitializer;
 import setup.RateOkClickListener;
 
 /**
@@ -131,10 +131,10 @@ public class MP3MainActivity extends ComponentActivityRef {
         // this time.
         startActivity(new Intent(this, GalleryActivity.class));
         if (AdUnitIds.adsEnabled && AdUnitIds.interstitialEnabled && AdUnitIds.galleryInterstitialEnabled) {
-            if (InterstitialManager.isReady) {
-                InterstitialManager.show(this);
+            if (InterstitialManager.loadedInterstitial != null) {
+                InterstitialManager.showInterstitial(this);
             } else {
-                InterstitialManager.load(this, AdUnitIds.interstitialUnitId, false, false,0L, 0L);
+                InterstitialManager.scheduleInterstitialLoad(this, AdUnitIds.interstitialUnitId, false, false,0L, 0L);
             }
         }
     }
@@ -175,8 +175,8 @@ public class MP3MainActivity extends ComponentActivityRef {
     @Override
     public final void onDestroy() {
         // Static fields outlive this activity, so ad references are cleared here.
-        if (InterstitialManager.currentAd != null) {
-            InterstitialManager.currentAd = null;
+        if (InterstitialManager.loadedInterstitial != null) {
+            InterstitialManager.loadedInterstitial = null;
         }
 
         TemplateAdMediumNative templateAdMediumNative = (TemplateAdMediumNative) nativeAdHelper.u;
@@ -210,7 +210,7 @@ public class MP3MainActivity extends ComponentActivityRef {
         // Every restart loads a new banner into the top container and marks the banner as ready
         // again.
         bannerAdsLayout = findViewById(R.id.banner_ads);
-        bannerAds.loadBanner(this, this.topBannerContainer, AdUnitIds.bannerUnitId);
+        bannerAds.loadBanner(this, this.topBannerContainer, AdUnitIds.adLoadDelay);
 
         bannerReady = true;
         super.onRestart();
@@ -378,7 +378,7 @@ public class MP3MainActivity extends ComponentActivityRef {
 
 
         if (!AdsInitializer.initialized) {
-            AdsInitializer.init(this);
+            AdsInitializer.initialize(this);
         }
         AppBarLayout appBarLayout1 = findViewById(R.id.appbar);
         AppBarLayout appBarLayout2 = findViewById(R.id.app_bar_layout);
@@ -444,10 +444,10 @@ public class MP3MainActivity extends ComponentActivityRef {
                 String mAdsType = AdUnitIds.adsType;
                 switch (mAdsType) {
                     case ADS_TYPE_BANNER:
-                        bannerAds.loadBanner(this, topBannerContainer, AdUnitIds.bannerUnitId);
+                        bannerAds.loadBanner(this, topBannerContainer, AdUnitIds.adLoadDelay);
                         break;
                     case "native":
-                        nativeAdHelper.i(this, AdUnitIds.nativeUnitId, AdUnitIds.bannerUnitId);
+                        nativeAdHelper.i(this, AdUnitIds.nativeUnitId, AdUnitIds.adLoadDelay);
                         break;
                     default:
                         Runnable[] adLoaders = {

@@ -1,0 +1,7 @@
+package ads;
+
+import com.google.android.gms.internal.ads.mq;
+
+public final class CoinsAdManager {
+    public mq loadedAd;
+}

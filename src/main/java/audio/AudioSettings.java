@@ -1,0 +1,5 @@
+package audio;
+
+public final class AudioSettings {
+    public static short bassStrength;
+}

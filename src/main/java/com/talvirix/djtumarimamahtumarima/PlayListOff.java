@@ -1,0 +1,7 @@
+package com.talvirix.djtumarimamahtumarima;
+
+import compat.ComponentActivityRef;
+
+/** The offline playlist screen; its contents are not part of this project. */
+public class PlayListOff extends ComponentActivityRef {
+}

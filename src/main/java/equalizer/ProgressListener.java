@@ -1,0 +1,5 @@
+package equalizer;
+
+public interface ProgressListener {
+    void onProgressChanged(int progress);
+}

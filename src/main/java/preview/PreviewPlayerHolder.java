@@ -1,0 +1,7 @@
+package preview;
+
+import android.media.MediaPlayer;
+
+public final class PreviewPlayerHolder {
+    public static MediaPlayer mediaPlayer;
+}

@@ -1,0 +1,5 @@
+package setup;
+
+public final class AdState {
+    public static Object pendingAd;
+}

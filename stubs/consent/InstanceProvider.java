@@ -1,0 +1,6 @@
+package consent;
+
+/** Stand-in for the consent library's provider of one instance. */
+public interface InstanceProvider {
+    Object get();
+}

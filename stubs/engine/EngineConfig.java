@@ -1,0 +1,5 @@
+package engine;
+
+/** Stand-in for Glide's engine settings that a delegate is built from. */
+public class EngineConfig {
+}

@@ -1,0 +1,5 @@
+package loader;
+
+/** Stand-in for Glide's MultiModelLoaderFactory: what a factory builds from. */
+public class MultiLoaderFactory {
+}
