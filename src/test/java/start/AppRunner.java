@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -25,7 +27,7 @@ import java.time.Duration;
 /**
  * The app's start: Robolectric, the host, launches the home screen as Android would. It prints what
  * the screen shows, then taps each of -Dtaps=… in turn (a view id, back, or a dialog button:
- * positive, negative, neutral) and prints what opened.
+ * positive, negative, neutral; allow or deny for the permission asked last) and prints what opened.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppRunner {
@@ -55,6 +57,8 @@ public class AppRunner {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (tap.equals("back")) {
             activity.onBackPressed();
+        } else if (tap.equals("allow") || tap.equals("deny")) {
+            answerPermissions(activity, tap.equals("allow"));
         } else if (dialog instanceof AlertDialog && dialog.isShowing() && tap.matches("positive|negative|neutral")) {
             int which = tap.equals("positive") ? AlertDialog.BUTTON_POSITIVE
                     : tap.equals("negative") ? AlertDialog.BUTTON_NEGATIVE : AlertDialog.BUTTON_NEUTRAL;
@@ -70,10 +74,31 @@ public class AppRunner {
         }
     }
 
+    /** Answers the system's permission dialog for the latest request, as Android hands it back. */
+    private static void answerPermissions(Activity activity, boolean allow) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request == null) {
+            System.out.println("   no permission was asked");
+            return;
+        }
+        if (allow) {
+            shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+        }
+        int[] results = new int[request.requestedPermissions.length];
+        java.util.Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        Intent answer = new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
+        shadowOf(activity).receiveResult(activity.getPackageManager().buildRequestPermissionsIntent(request.requestedPermissions),
+                Activity.RESULT_OK, answer);
+    }
+
     private void report(Activity activity) {
         Intent started = shadowOf(activity).getNextStartedActivity();
         while (started != null) {
-            System.out.println("   started: " + started);
+            if (!PackageManager.ACTION_REQUEST_PERMISSIONS.equals(started.getAction())) {
+                System.out.println("   started: " + started + (started.getData() == null ? "" : " " + started.getDataString()));
+            }
             started = shadowOf(activity).getNextStartedActivity();
         }
         Object request = shadowOf(activity).getLastRequestedPermission();
