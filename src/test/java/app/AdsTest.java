@@ -79,6 +79,12 @@ public class AdsTest {
         assertFalse(InterstitialManager.adsEnabled);
         InterstitialManager.showInterstitialNow(activity);
         assertEquals("The interstitial ad wasn't ready yet.", ShadowLog.getLogsForTag("TAG").get(ShadowLog.getLogsForTag("TAG").size() - 1).msg);
+
+        InterstitialManager.adsEnabled = true;
+        InterstitialManager.loadedInterstitial = ad;
+        ad.callback.x();
+        assertNull("clicked: dropped", InterstitialManager.loadedInterstitial);
+        assertFalse(InterstitialManager.adsEnabled);
     }
 
     @Test

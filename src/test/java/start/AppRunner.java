@@ -126,10 +126,8 @@ public class AppRunner {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            String name = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : "";
-            if (view.getParent() instanceof View && ((View) view.getParent()).getId() > 0 && name.isEmpty()) {
-                name = view.getResources().getResourceEntryName(((View) view.getParent()).getId());
-            }
+            View named = view.getId() > 0 || !(view.getParent() instanceof View) ? view : (View) view.getParent();
+            String name = named.getId() > 0 ? named.getResources().getResourceEntryName(named.getId()) : "";
             System.out.println("   " + (view instanceof Button ? "[button] " : "") + ((TextView) view).getText()
                     + (name.isEmpty() ? "" : "  (" + name + ")"));
         }
