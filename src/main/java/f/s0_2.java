@@ -1,7 +1,6 @@
 package f;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
 
 import com.google.android.gms.internal.ads.qn;
 import com.talvirix.djtumarimamahtumarima.ads.admob.TemplateAdMediumNative;
@@ -43,10 +42,6 @@ public final class s0_2 implements NativeAdLoadedListener {
     @Override
     public final void onNativeAdLoaded(qn ad) {
         NativeAdTimer timer = (NativeAdTimer) this.target;
-        TemplateAdMediumNative view = (TemplateAdMediumNative) LayoutInflater.from(timer.activity).inflate(timer.layoutId, timer.container, false);
-        view.nativeAd = ad;
-        timer.container.removeAllViews();
-        timer.container.addView(view);
-        timer.owner.u = view;
+        timer.owner.u = TemplateAdMediumNative.show(timer.container, timer.layoutId, ad);
     }
 }

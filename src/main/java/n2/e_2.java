@@ -1,7 +1,6 @@
 package n2;
 
 import android.app.Activity;
-import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 
 import com.google.android.gms.internal.ads.qn;
@@ -24,9 +23,6 @@ public final class e_2 implements NativeAdLoadedListener {
 
     @Override
     public final void onNativeAdLoaded(qn ad) {
-        TemplateAdMediumNative view = (TemplateAdMediumNative) LayoutInflater.from(activity).inflate(R.layout.admob_native_ad_off, layout, false);
-        view.nativeAd = ad;
-        layout.removeAllViews();
-        layout.addView(view);
+        TemplateAdMediumNative.show(layout, R.layout.admob_native_ad_off, ad);
     }
 }

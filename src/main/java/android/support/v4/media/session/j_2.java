@@ -1,7 +1,5 @@
 package android.support.v4.media.session;
 
-import android.view.LayoutInflater;
-import android.view.ViewGroup;
 
 import com.google.android.gms.internal.ads.qn;
 import com.talvirix.djtumarimamahtumarima.R;
@@ -23,10 +21,6 @@ public final class j_2 implements NativeAdLoadedListener {
     @Override
     public final void onNativeAdLoaded(qn ad) {
         NativeOnlineAdTimer timer = (NativeOnlineAdTimer) this.target;
-        ViewGroup container = timer.activity.findViewById(timer.containerId);
-        TemplateAdMediumNative view = (TemplateAdMediumNative) LayoutInflater.from(timer.activity).inflate(R.layout.admob_native_ad_off, container, false);
-        view.nativeAd = ad;
-        container.removeAllViews();
-        container.addView(view);
+        TemplateAdMediumNative.show(timer.activity.findViewById(timer.containerId), R.layout.admob_native_ad_off, ad);
     }
 }
