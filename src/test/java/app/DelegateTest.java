@@ -2,13 +2,16 @@ package app;
 
 import static app.Fixtures.*;
 import static org.junit.Assert.*;
+import static android.app.Activity.RESULT_OK;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 import android.view.Window;
 
@@ -257,9 +260,9 @@ public class DelegateTest {
             public void onReceive(Context context, Intent intent) {
                 new MultiTypeDelegate(0, this).onResultReceived(7, null);
             }
-        }, new android.content.IntentFilter("profile"), Context.RECEIVER_NOT_EXPORTED);
+        }, new IntentFilter("profile"), Context.RECEIVER_NOT_EXPORTED);
         int[] resultCode = {0};
-        app.sendOrderedBroadcast(new Intent("profile").setPackage(app.getPackageName()), null, new android.content.BroadcastReceiver() {
+        app.sendOrderedBroadcast(new Intent("profile").setPackage(app.getPackageName()), null, new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 resultCode[0] = getResultCode();
@@ -287,9 +290,9 @@ public class DelegateTest {
         Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertSame(pick, started);
         Intent data = new Intent().putExtra("k", 1);
-        shadowOf(activity).receiveResult(pick, android.app.Activity.RESULT_OK, data);
+        shadowOf(activity).receiveResult(pick, RESULT_OK, data);
         a_2 result = (a_2) results.get(0);
-        assertEquals(android.app.Activity.RESULT_OK, result.resultCode);
+        assertEquals(RESULT_OK, result.resultCode);
         assertEquals(1, result.data.getIntExtra("k", 0));
     }
 }

@@ -24,7 +24,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import adinit.AdsInitializer;
@@ -45,7 +47,7 @@ public class HomeScreenTest {
     }
 
     private static SharedPreferences ratePrefs() {
-        return org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE);
+        return RuntimeEnvironment.getApplication().getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE);
     }
 
     @Test
@@ -146,9 +148,9 @@ public class HomeScreenTest {
         press(dialog(), AlertDialog.BUTTON_NEUTRAL);
         assertEquals("-3", ShadowLog.getLogsForTag(MP3MainActivity.class.getName()).get(0).msg);
         assertTrue(ratePrefs().getLong("android_rate_remind_interval", 0) > 0);
-        AlertDialog before = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
         launch();
-        assertSame(before, org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog());
+        assertSame(before, ShadowAlertDialog.getLatestAlertDialog());
 
         ratePrefs().edit().remove("android_rate_remind_interval").commit();
         duePrompt();
