@@ -8,8 +8,8 @@ import com.talvirix.djtumarimamahtumarima.offline.activities.MP3MainActivity;
 import config.AdUnitIds;
 
 /**
- * Deferred ad work. Type 0 loads a native ad through nativeAdHelper; any other value looks up banner_ads and loads
- * a banner into topBannerContainer.
+ * Deferred ad work. Type 0 loads a native ad through nativeAdHelper; any other value looks up
+ * banner_ads and loads a banner into topBannerContainer.
  */
 public final class MainBannerRunnable implements Runnable {
     public final int taskType;
