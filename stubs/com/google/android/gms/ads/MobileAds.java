@@ -11,11 +11,9 @@ import k5.c_2;
 
 /** Stand-in for AdMob's MobileAds: a(…) starts the SDK (no adapters here), b sets the app muted. */
 public final class MobileAds {
-    public static int starts;
     public static boolean appMuted;
 
     public static void a(Context context, c_2 listener) {
-        starts++;
         new Handler(Looper.getMainLooper()).post(() -> listener.a(new b_2(Collections.emptyMap())));
     }
 
