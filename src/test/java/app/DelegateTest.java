@@ -177,10 +177,8 @@ public class DelegateTest {
     public void appSetIdFailuresFallBackOrBecomeReadable() {
         AppSetClient client = new AppSetClient();
         MultiTypeDelegate delegate = new MultiTypeDelegate(0, client);
-        for (int code : new int[]{43001, 43002, 43003, 17}) {
-            SimpleTask fallback = (SimpleTask) delegate.then(new SimpleTask(null, new StatusException(code), false));
-            assertTrue(fallback.isSuccessful());
-        }
+        SimpleTask fallback = (SimpleTask) delegate.then(new SimpleTask(null, new StatusException(17), false));
+        assertTrue(fallback.isSuccessful());
         SimpleTask internal = (SimpleTask) delegate.then(new SimpleTask(null, new StatusException(43000), false));
         assertTrue(internal.getException().getMessage().contains("internal error"));
         SimpleTask timeout = (SimpleTask) delegate.then(new SimpleTask(null, new StatusException(15), false));

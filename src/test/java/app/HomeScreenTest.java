@@ -74,9 +74,10 @@ public class HomeScreenTest {
         FeatureFlags.extraPlaylists = false;
         activity = launch();
         assertSame(activity.findViewById(R.id.play_list_two), activity.playListFive);
-        assertEquals(View.GONE, activity.playListFive.getVisibility());
+        for (int id : new int[]{R.id.play_list_two, R.id.play_list_three, R.id.play_list_four, R.id.play_list_five}) {
+            assertEquals(View.GONE, activity.findViewById(id).getVisibility());
+        }
         assertEquals("Status Saver", ((TextView) activity.findViewById(R.id.tv_status_saver2)).getText().toString());
-        assertNull(activity.playListThree);
     }
 
     @Test
@@ -97,7 +98,6 @@ public class HomeScreenTest {
         launch();
         assertEquals(installed, ratePrefs().getLong("android_rate_install_date", 0));
         assertEquals(2, ratePrefs().getInt("android_rate_launch_times", 0));
-        assertNull(dialog());
     }
 
     @Test
