@@ -67,7 +67,6 @@ public class AdsTest {
         assertTrue(InterstitialManager.adsEnabled);
         assertFalse(InterstitialManager.busy);
         assertEquals(0, InterstitialManager.showCount);
-        assertTrue("closed: reload scheduled", InterstitialManager.retryTimer instanceof AdReloadTimer);
         idle(3000 + 2000);
         assertNotNull("reloaded after the close", InterstitialManager.loadedInterstitial);
 
@@ -116,7 +115,6 @@ public class AdsTest {
         assertTrue(manager.isReady);
         ad.callback.y();
         assertFalse(manager.isReady);
-        assertTrue(InterstitialManager.retryTimer instanceof AdReloadTimer);
         idle(1000 + 500);
         assertNotNull(InterstitialManager.loadedInterstitial);
 

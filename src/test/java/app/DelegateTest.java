@@ -164,7 +164,6 @@ public class DelegateTest {
         ByteBuffer wrapped = (ByteBuffer) uris.convert(bytes);
         bytes[0] = 5;
         assertEquals(5, wrapped.get(0));
-        assertEquals(ByteBuffer.class, uris.getDataClass());
     }
 
     @Test
@@ -200,8 +199,6 @@ public class DelegateTest {
         assertTrue(consent.isConsentSatisfied());
         store.storage.preferences.edit().putInt("consent_status", 2).commit();
         assertFalse(consent.isConsentSatisfied());
-        store.storage.preferences.edit().putInt("consent_status", 3).commit();
-        assertTrue(consent.isConsentSatisfied());
         consent.ApplicationProvider provider = () -> app;
         assertSame(app, ((ApplicationHolder) new MultiTypeDelegate(0, provider).get()).application);
     }

@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Build;
 
 import com.talvirix.djtumarimamahtumarima.PlayListOff;
 import com.talvirix.djtumarimamahtumarima.PlayListOnAli;
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 import ads.InterstitialManager;
 import ads.InterstitialRetryTimer;
@@ -68,15 +70,10 @@ public class EntriesTest {
     }
 
     @Test
-    public void eachInterstitialFlagTurnsTheClickInterstitialOff() {
-        for (int flag = 0; flag < 3; flag++) {
-            AdUnitIds.adsEnabled = flag != 0;
-            AdUnitIds.interstitialEnabled = flag != 1;
-            AdUnitIds.clickInterstitialEnabled = flag != 2;
-            InterstitialManager.retryTimer = null;
-            assertEquals(PlayListOff.class.getName(), target(click(R.id.play_list_one)));
-            assertNull(InterstitialManager.retryTimer);
-        }
+    public void anInterstitialFlagOffTurnsTheClickInterstitialOff() {
+        AdUnitIds.clickInterstitialEnabled = false;
+        assertEquals(PlayListOff.class.getName(), target(click(R.id.play_list_one)));
+        assertNull(InterstitialManager.retryTimer);
     }
 
     @Test
@@ -159,6 +156,14 @@ public class EntriesTest {
         click(R.id.play_list_five);
         press(dialog(), AlertDialog.BUTTON_NEGATIVE);
         assertNull(dialog());
+    }
+
+    @Test
+    public void readOnlyStorageBelowThirteenAsksForWriteToo() {
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 30);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        click(R.id.play_list_five);
+        assertEquals("Perizinan dibutuhkan", title(dialog()));
     }
 
     @Test

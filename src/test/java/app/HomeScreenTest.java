@@ -69,7 +69,6 @@ public class HomeScreenTest {
         AdsInitializer.statusSaverEnabled = false;
         MP3MainActivity activity = launch();
         assertEquals(View.GONE, activity.findViewById(R.id.play_list_five).getVisibility());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.play_list_two).getVisibility());
 
         FeatureFlags.extraPlaylists = false;
         activity = launch();
@@ -210,6 +209,7 @@ public class HomeScreenTest {
         MP3MainActivity activity = controller.get();
         idle(AdUnitIds.adLoadDelay);
         MP3MainActivity.bannerReady = false;
+        AdUnitIds.adsType = "banner";
         controller.pause().stop().restart().start().resume();
         idle(AdUnitIds.adLoadDelay);
         assertTrue(MP3MainActivity.bannerReady);

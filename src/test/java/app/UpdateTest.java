@@ -90,9 +90,11 @@ public class UpdateTest {
     }
 
     @Test
-    public void destroyUnregistersTheInstallListener() {
+    public void destroyUnregistersTheInstallListenerAndTheNextScreenChecksAgain() {
         start();
         controller.pause().stop().destroy();
         assertTrue(service.listenerRegistry.listeners.isEmpty());
+        service.installStatus = appupdate.UpdateInfo.DOWNLOADED;
+        assertNotNull(restart(start()));
     }
 }

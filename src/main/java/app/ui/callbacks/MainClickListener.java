@@ -167,9 +167,8 @@ public final class MainClickListener implements View.OnClickListener {
                     return;
                 } else if (Build.VERSION.SDK_INT >= 33) {
                     if (PermissionHelper.checkReadImages(this.activity) != 0 || PermissionHelper.checkReadVideo(this.activity) != 0) {
-                        // The prompt appears only when both checks return -1. Any other mix ends
-                        // the click silently.
-                        if (PermissionHelper.checkReadImages(this.activity) == -1 && PermissionHelper.checkReadVideo(this.activity) == -1) {
+                        // The prompt appears when either check returns -1 and asks for both.
+                        if (PermissionHelper.checkReadImages(this.activity) == -1 || PermissionHelper.checkReadVideo(this.activity) == -1) {
                             this.activity.showConfirmDialog("Perizinan dibutuhkan", "Untuk memungkinkan penggunaan fitur ini, kami meminta izin untuk mengakses foto dan video pada perangkat Anda. Data yang kami kumpulkan bersifat sementara dan diperlukan agar fungsi fitur ini dapat berjalan dengan baik pada perangkat Anda.", "Izinkan", new MediaPermissionDialogListener(this, 0), "Tidak", new DismissDialogListener(11));
                             return;
                         }
@@ -179,7 +178,7 @@ public final class MainClickListener implements View.OnClickListener {
                     return;
                 } else if (Build.VERSION.SDK_INT >= 23) {
                     if (PermissionHelper.checkReadStorage(this.activity) != 0 || PermissionHelper.checkWriteStorage(this.activity) != 0) {
-                        if (PermissionHelper.checkReadStorage(this.activity) == -1 && PermissionHelper.checkWriteStorage(this.activity) == -1) {
+                        if (PermissionHelper.checkReadStorage(this.activity) == -1 || PermissionHelper.checkWriteStorage(this.activity) == -1) {
                             this.activity.showConfirmDialog("Perizinan dibutuhkan", "Untuk memungkinkan penggunaan fitur ini, kami meminta izin untuk mengakses foto dan video pada perangkat Anda. Data yang kami kumpulkan bersifat sementara dan diperlukan agar fungsi fitur ini dapat berjalan dengan baik pada perangkat Anda.", "Izinkan", new MediaPermissionDialogListener(this, 1), "Tidak", new DismissDialogListener(12));
                             return;
                         }
@@ -203,7 +202,7 @@ public final class MainClickListener implements View.OnClickListener {
                     return;
                 } else if (Build.VERSION.SDK_INT >= 33) {
                     if (PermissionHelper.checkReadImages(this.activity) != 0 || PermissionHelper.checkReadVideo(this.activity) != 0) {
-                        if (PermissionHelper.checkReadImages(this.activity) == -1 && PermissionHelper.checkReadVideo(this.activity) == -1) {
+                        if (PermissionHelper.checkReadImages(this.activity) == -1 || PermissionHelper.checkReadVideo(this.activity) == -1) {
                             this.activity.showConfirmDialog("Perizinan dibutuhkan", "Untuk memungkinkan penggunaan fitur ini, kami meminta izin untuk mengakses foto dan video pada perangkat Anda. Data yang kami kumpulkan bersifat sementara dan diperlukan agar fungsi fitur ini dapat berjalan dengan baik pada perangkat Anda.", "Izinkan", new StoragePermissionDialogListener(this, 0), "Tidak", new DismissDialogListener(13));
                             return;
                         }
@@ -213,7 +212,7 @@ public final class MainClickListener implements View.OnClickListener {
                     return;
                 } else if (Build.VERSION.SDK_INT >= 23) {
                     if (PermissionHelper.checkReadStorage(this.activity) != 0 || PermissionHelper.checkWriteStorage(this.activity) != 0) {
-                        if (PermissionHelper.checkReadStorage(this.activity) == -1 && PermissionHelper.checkWriteStorage(this.activity) == -1) {
+                        if (PermissionHelper.checkReadStorage(this.activity) == -1 || PermissionHelper.checkWriteStorage(this.activity) == -1) {
                             this.activity.showConfirmDialog("Perizinan dibutuhkan", "Untuk memungkinkan penggunaan fitur ini, kami meminta izin untuk mengakses foto dan video pada perangkat Anda. Data yang kami kumpulkan bersifat sementara dan diperlukan agar fungsi fitur ini dapat berjalan dengan baik pada perangkat Anda.", "Izinkan", new StoragePermissionDialogListener(this, 1), "Tidak", new DismissDialogListener(14));
                             return;
                         }

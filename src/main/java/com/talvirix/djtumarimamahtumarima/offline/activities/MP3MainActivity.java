@@ -207,10 +207,12 @@ public class MP3MainActivity extends ComponentActivityRef {
 
     @Override
     public final void onRestart() {
-        // Every restart loads a new banner into the top container and marks the banner as ready
-        // again.
+        // With home ads on and shown as a banner, every restart loads a new banner into the top
+        // container; the banner is marked as ready again.
         bannerAdsLayout = findViewById(R.id.banner_ads);
-        bannerAds.loadBanner(this, this.topBannerContainer, AdUnitIds.adLoadDelay);
+        if (AdUnitIds.homeAdsEnabled && AdUnitIds.homeAdsVisible && ADS_TYPE_BANNER.equals(AdUnitIds.adsType)) {
+            bannerAds.loadBanner(this, this.topBannerContainer, AdUnitIds.adLoadDelay);
+        }
 
         bannerReady = true;
         super.onRestart();
@@ -362,11 +364,9 @@ public class MP3MainActivity extends ComponentActivityRef {
             }
         }
 
-        // Created once per process. Later activity instances reuse it, and it keeps referring to
-        // the activity that created it.
-        if (UpdateManager.instance == null) {
-            UpdateManager.instance = new UpdateManager(this);
-        }
+        // Each activity instance creates its own and replaces the shared one, so checks and
+        // prompts run against the live activity.
+        UpdateManager.instance = new UpdateManager(this);
         Log.d("InAppUpdateManager", "Instance created");
 
         UpdateManager instance = UpdateManager.instance;
