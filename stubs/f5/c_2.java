@@ -1,6 +1,7 @@
 package f5;
 
 import android.content.Context;
+import android.os.RemoteException;
 
 import com.google.android.gms.internal.ads.yg;
 
@@ -37,7 +38,7 @@ public final class c_2 {
     public static final class Options {
         public yg options;
 
-        public void h2(yg options) {
+        public void h2(yg options) throws RemoteException {
             this.options = options;
         }
     }

@@ -11,7 +11,6 @@ import ads.AdInitListener;
 /** Starts the ad SDK once per process and answers whether the device is online. */
 public final class AdsInitializer {
     public static boolean initialized;
-    public static String config = "";
     public static String configKey = "";
     public static boolean statusSaverEnabled = true;
 

@@ -2,7 +2,6 @@ package ads;
 
 import android.util.Log;
 
-import com.talvirix.djtumarimamahtumarima.offline.activities.SplashActivityAndre;
 import com.google.android.gms.ads.MobileAds;
 
 import java.util.Map;
@@ -36,7 +35,6 @@ public final class AdInitListener implements k5.c_2 {
                 break;
             }
             default: {
-                boolean splashFlag = SplashActivityAndre.splashFlag;
                 MobileAds.b(AdUnitIds.mobileAdsSetting);
                 break;
             }

@@ -17,10 +17,6 @@ import adapter.AdapterWrapper;
  * content position by subtracting the number of ad slots before it.
  */
 public final class AdWrapperAdapter extends AdapterWrapper {
-    static {
-        Boolean.parseBoolean(null);
-    }
-
     public final AdAdapterParams adConfig;
 
     public AdWrapperAdapter(AdAdapterParams adConfig) {

@@ -3,8 +3,6 @@ package ads;
 import android.content.Context;
 import android.os.CountDownTimer;
 
-import adinit.AdsInitializer;
-
 import f.s0_2;
 
 /**
@@ -41,7 +39,6 @@ public final class IntersAdsRetryTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        String buildConfig = AdsInitializer.config;
         s0_2 builder = new s0_2();
         f5.e_2 adRequest = new f5.e_2(builder);
         p5.a_2.a(context, adUnitId, adRequest, new InterstitialLoadCallback(this, 1));

@@ -9,8 +9,6 @@ import androidx.emoji2.text.w_2;
 
 import com.google.android.gms.internal.ads.yg;
 
-import adinit.AdsInitializer;
-
 import f.s0_2;
 
 import o5.h0_2;
@@ -43,16 +41,14 @@ public final class NativeAdTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        String buildConfig = AdsInitializer.config;
         f5.c_2 builder = new f5.c_2(activity, adUnitId);
         builder.b(new s0_2(8, this));
         builder.c(new AdListenerAdapter(this, 1));
 
         try {
-            if(false) throw new RemoteException();
             // The fourth option argument is true here and false in NativeOnlineAdTimer. Otherwise
             // the options are the same.
-            builder.b.h2(new yg(4, false, -1, true, 1, null, false, 0, 0, false, 1 - 1));
+            builder.b.h2(new yg(4, false, -1, true, 1, null, false, 0, 0, false, 0));
         } catch (RemoteException e) {
             h0_2.k("Failed to specify native ad options", e);
         }

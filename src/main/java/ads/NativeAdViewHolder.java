@@ -38,8 +38,7 @@ public final class NativeAdViewHolder extends g1_2 {
         h4.l_2 adOptions = new h4.l_2();
         h4.l_2 adOptionsWrapped = new h4.l_2(adOptions);
         try {
-            if (false) throw new RemoteException();
-            builder.b.h2(new yg(4, false, -1, false, 1, new x2_2(adOptionsWrapped), false, 0, 0, false, 1 - 1));
+            builder.b.h2(new yg(4, false, -1, false, 1, new x2_2(adOptionsWrapped), false, 0, 0, false, 0));
         } catch (RemoteException e) {
             h0_2.k("Failed to specify native ad options", e);
         }

@@ -9,8 +9,6 @@ import androidx.emoji2.text.w_2;
 import com.talvirix.djtumarimamahtumarima.R;
 import com.google.android.gms.internal.ads.yg;
 
-import adinit.AdsInitializer;
-
 import f.s0_2;
 
 import o5.h0_2;
@@ -39,7 +37,6 @@ public final class NativeOnlineAdTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        String buildConfig = AdsInitializer.config;
         f5.c_2 builder = new f5.c_2(activity, adUnitId);
         builder.b(new android.support.v4.media.session.j_2(11, this));
         // Type 2 ignores every event, so a failed load here has no fallback. The request carries
@@ -47,8 +44,7 @@ public final class NativeOnlineAdTimer extends CountDownTimer {
         builder.c(new AdListenerAdapter(this, 2));
 
         try {
-            if(false) throw new RemoteException();
-            builder.b.h2(new yg(4, false, -1, false, 1, null, false, 0, 0, false, 1 - 1));
+            builder.b.h2(new yg(4, false, -1, false, 1, null, false, 0, 0, false, 0));
         } catch (RemoteException e) {
             h0_2.k("Failed to specify native ad options", e);
         }

@@ -4,5 +4,4 @@ package data;
 public final class PlaylistStore {
     public static String primaryValue = "";
     public static String secondaryValue = "";
-    public static String value = "";
 }

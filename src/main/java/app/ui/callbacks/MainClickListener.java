@@ -15,7 +15,6 @@ import ads.InterstitialManager;
 
 import permissions.PermissionHelper;
 
-import data.PlaylistStore;
 
 /**
  * One click handler shared by several views. clickType picks the action: 2-4 open the online
@@ -68,7 +67,6 @@ public final class MainClickListener implements View.OnClickListener {
                 // line.
                 Log.d("PlayList2", sb.toString());
                 MP3MainActivity.sessionCount = 2;
-                String playlistValue = PlaylistStore.value;
                 // The static pendingPath is written before the online check, so it is set even
                 // when nothing is started.
                 MP3MainActivity.pendingPath = "jGafKFfZDGcB/R+/hWdw6vpFXK1Oof/Js7iLUKAswnciLoQOSAOHw9qDSlRrCK8Zdk3f9U34JRCZOyiUo2gTYg==FLrgF7CWyVfCwhaOSGzGQd6AvA+RNZSfTCk1d/3jS6eoDBowRo4wMT+OXWaFWO8k";
@@ -105,7 +103,6 @@ public final class MainClickListener implements View.OnClickListener {
                 sb3.append(MP3MainActivity.sessionCount);
                 Log.d("PlayList3", sb3.toString());
                 MP3MainActivity.sessionCount = 3;
-                String playlistValue2 = PlaylistStore.value;
                 MP3MainActivity.pendingPath = "jGafKFfZDGcB/R+/hWdw6vpFXK1Oof/Js7iLUKAswnciLoQOSAOHw9qDSlRrCK8Zdk3f9U34JRCZOyiUo2gTYg==FLrgF7CWyVfCwhaOSGzGQd6AvA+RNZSfTCk1d/3jS6eoDBowRo4wMT+OXWaFWO8k";
                 StringBuilder sb4 = new StringBuilder("onClick: Play List");
                 sb4.append(MP3MainActivity.sessionCount);
@@ -131,7 +128,6 @@ public final class MainClickListener implements View.OnClickListener {
             case 4:
                 AdsInitializer.initialize(this.activity);
                 MP3MainActivity.sessionCount = 4;
-                String playlistValue3 = PlaylistStore.value;
                 MP3MainActivity.pendingPath = "jGafKFfZDGcB/R+/hWdw6vpFXK1Oof/Js7iLUKAswnciLoQOSAOHw9qDSlRrCK8Zdk3f9U34JRCZOyiUo2gTYg==FLrgF7CWyVfCwhaOSGzGQd6AvA+RNZSfTCk1d/3jS6eoDBowRo4wMT+OXWaFWO8k";
                 if (AdsInitializer.isOnline(this.activity)) {
                     this.activity.startActivity(this.activity.onlineIntent);

@@ -1,5 +1,7 @@
 package com.google.android.gms.internal.ads;
 
+import android.os.RemoteException;
+
 /** Stand-in for AdMob's NativeAd: a blank ad; a.v() destroys it. */
 public final class qn {
     public final Remote a = new Remote();
@@ -8,7 +10,7 @@ public final class qn {
     public static final class Remote {
         public boolean destroyed;
 
-        public void v() {
+        public void v() throws RemoteException {
             destroyed = true;
         }
     }

@@ -34,7 +34,6 @@ import com.talvirix.djtumarimamahtumarima.downloader.wa.GalleryActivity;
 import com.talvirix.djtumarimamahtumarima.inappactivity.update.UpdateManager;
 import com.google.android.gms.internal.ads.qn;
 import com.google.android.gms.internal.ads.tn0;
-import com.google.android.material.appbar.AppBarLayout;
 
 import rate.RateConfig;
 import rate.IntCallback;
@@ -186,9 +185,6 @@ public class MP3MainActivity extends ComponentActivityRef {
             // A RemoteException from the native ad is logged, not rethrown, so the rest of
             // onDestroy still runs.
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 nativeAd.a.v();
             }  catch (RemoteException e) {
                 ErrorLogger.log("", e);
@@ -380,8 +376,6 @@ public class MP3MainActivity extends ComponentActivityRef {
         if (!AdsInitializer.initialized) {
             AdsInitializer.initialize(this);
         }
-        AppBarLayout appBarLayout1 = findViewById(R.id.appbar);
-        AppBarLayout appBarLayout2 = findViewById(R.id.app_bar_layout);
         setSupportActionBar((Toolbar) findViewById(R.id.main_toolbar));
         this.offlineIntent = new Intent(this, PlayListOff.class);
         this.onlineIntent = new Intent(this, PlayListOnAli.class);
