@@ -45,7 +45,7 @@ public final class BannerAdTimer extends CountDownTimer {
         float density;
         // API 30 and later read window bounds through WindowMetrics, older versions read Display
         // metrics. A container width of 0 falls back to the full window width.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Rect bounds = activity.getWindowManager().getCurrentWindowMetrics().getBounds();
             widthPixels = container.getWidth();
             if (widthPixels == 0) {

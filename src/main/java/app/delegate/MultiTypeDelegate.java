@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Build;
@@ -76,7 +77,6 @@ import installer.InstallerDiagnostics;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
-import java.util.Map;
 
 import listeners.DialogActionListener;
 
@@ -165,9 +165,9 @@ public class MultiTypeDelegate implements PresenterCallback, MenuCallback, n2_2,
             case 12:
                 Boolean granted = (Boolean) result;
                 // Below API 23 this branch does nothing.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     PlayListOnAli playList = (PlayListOnAli) this.target;
-                    if (PermissionHelper.checkWriteStorage(playList) != 0) {
+                    if (PermissionHelper.checkWriteStorage(playList) != PackageManager.PERMISSION_GRANTED) {
                         // The dialog appears only when shouldShowWriteStorageRationale returns false.
                         // Otherwise a denial does nothing here.
                         if (!PermissionHelper.shouldShowWriteStorageRationale(playList)) {
@@ -192,14 +192,13 @@ public class MultiTypeDelegate implements PresenterCallback, MenuCallback, n2_2,
                 }
                 return;
             default:
-                Map results = (Map) result;
                 int sdk = Build.VERSION.SDK_INT;
                 // API 23 to 32 checks the storage pair and API 33+ the media pair. Below 23
                 // nothing happens.
-                if (sdk >= 23 && sdk < 33) {
+                if (sdk >= Build.VERSION_CODES.M && sdk < Build.VERSION_CODES.TIRAMISU) {
                     MP3MainActivity activity = (MP3MainActivity) this.target;
-                    // Both permissions must return 0 before the gallery opens.
-                    if (PermissionHelper.checkReadStorage(activity) == 0 && PermissionHelper.checkWriteStorage(activity) == 0) {
+                    // Both permissions must be granted before the gallery opens.
+                    if (PermissionHelper.checkReadStorage(activity) == PackageManager.PERMISSION_GRANTED && PermissionHelper.checkWriteStorage(activity) == PackageManager.PERMISSION_GRANTED) {
                         ((MP3MainActivity) this.target).openGallery();
                     } else if (PermissionHelper.shouldShowReadStorageRationale(activity) && PermissionHelper.shouldShowWriteStorageRationale(activity)) {
                         // If both rationales should show, nothing happens. Any other denial sets
@@ -209,11 +208,11 @@ public class MultiTypeDelegate implements PresenterCallback, MenuCallback, n2_2,
                         ((MP3MainActivity) this.target).hasPendingAd = true;
                     }
                 } else {
-                    if (sdk < 33) {
+                    if (sdk < Build.VERSION_CODES.TIRAMISU) {
                         return;
                     }
                     MP3MainActivity activity = (MP3MainActivity) this.target;
-                    if (PermissionHelper.checkReadImages(activity) == 0 && PermissionHelper.checkReadVideo(activity) == 0) {
+                    if (PermissionHelper.checkReadImages(activity) == PackageManager.PERMISSION_GRANTED && PermissionHelper.checkReadVideo(activity) == PackageManager.PERMISSION_GRANTED) {
                         Log.d("demo", "onActivityResult: granted");
                         ((MP3MainActivity) this.target).openGallery();
                     } else if (PermissionHelper.shouldShowReadImagesRationale(activity) && PermissionHelper.shouldShowReadVideoRationale(activity)) {
@@ -519,7 +518,7 @@ public class MultiTypeDelegate implements PresenterCallback, MenuCallback, n2_2,
         // 108 is the support action bar panel feature id
         if (overflowShowing) {
             bar.windowCallback.onPanelClosed(108, menu);
-        } else if (bar.windowCallback.onPreparePanel(0, null, menu)) {
+        } else if (bar.windowCallback.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)) {
             bar.windowCallback.onMenuOpened(108, menu);
         }
     }

@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
 import android.view.View;
@@ -153,18 +154,18 @@ public final class MainClickListener implements View.OnClickListener {
                 // settings instead, and below API 23 nothing happens.
                 if (this.activity.hasPendingAd) {
                     // The settings listener gets 0 on API 23-32 and 1 on API 33 and above.
-                    if (Build.VERSION.SDK_INT >= 23 && Build.VERSION.SDK_INT < 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                         this.activity.showConfirmDialog("Membutuhkan perizinan", "Fitur ini membutuhkan perizinan untuk mengakses foto dan video. Pergi ke pengaturan dan berikan izin secara manual.", "Ke Pengaturan", new AppSettingsDialogListener(this, 0), "Cancel", null);
                         return;
-                    } else if (Build.VERSION.SDK_INT >= 33) {
+                    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         this.activity.showConfirmDialog("Membutuhkan perizinan", "Fitur ini membutuhkan perizinan untuk mengakses foto dan video. Pergi ke pengaturan dan berikan izin secara manual.", "Ke Pengaturan", new AppSettingsDialogListener(this, 1), "Cancel", null);
                         return;
                     }
                     return;
-                } else if (Build.VERSION.SDK_INT >= 33) {
-                    if (PermissionHelper.checkReadImages(this.activity) != 0 || PermissionHelper.checkReadVideo(this.activity) != 0) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    if (PermissionHelper.checkReadImages(this.activity) != PackageManager.PERMISSION_GRANTED || PermissionHelper.checkReadVideo(this.activity) != PackageManager.PERMISSION_GRANTED) {
                         // The prompt appears when either check returns -1 and asks for both.
-                        if (PermissionHelper.checkReadImages(this.activity) == -1 || PermissionHelper.checkReadVideo(this.activity) == -1) {
+                        if (PermissionHelper.checkReadImages(this.activity) == PackageManager.PERMISSION_DENIED || PermissionHelper.checkReadVideo(this.activity) == PackageManager.PERMISSION_DENIED) {
                             this.activity.showConfirmDialog("Perizinan dibutuhkan", "Untuk memungkinkan penggunaan fitur ini, kami meminta izin untuk mengakses foto dan video pada perangkat Anda. Data yang kami kumpulkan bersifat sementara dan diperlukan agar fungsi fitur ini dapat berjalan dengan baik pada perangkat Anda.", "Izinkan", new MediaPermissionDialogListener(this, 0), "Tidak", new DismissDialogListener(11));
                             return;
                         }
@@ -172,9 +173,9 @@ public final class MainClickListener implements View.OnClickListener {
                     }
                     this.activity.openGallery();
                     return;
-                } else if (Build.VERSION.SDK_INT >= 23) {
-                    if (PermissionHelper.checkReadStorage(this.activity) != 0 || PermissionHelper.checkWriteStorage(this.activity) != 0) {
-                        if (PermissionHelper.checkReadStorage(this.activity) == -1 || PermissionHelper.checkWriteStorage(this.activity) == -1) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    if (PermissionHelper.checkReadStorage(this.activity) != PackageManager.PERMISSION_GRANTED || PermissionHelper.checkWriteStorage(this.activity) != PackageManager.PERMISSION_GRANTED) {
+                        if (PermissionHelper.checkReadStorage(this.activity) == PackageManager.PERMISSION_DENIED || PermissionHelper.checkWriteStorage(this.activity) == PackageManager.PERMISSION_DENIED) {
                             this.activity.showConfirmDialog("Perizinan dibutuhkan", "Untuk memungkinkan penggunaan fitur ini, kami meminta izin untuk mengakses foto dan video pada perangkat Anda. Data yang kami kumpulkan bersifat sementara dan diperlukan agar fungsi fitur ini dapat berjalan dengan baik pada perangkat Anda.", "Izinkan", new MediaPermissionDialogListener(this, 1), "Tidak", new DismissDialogListener(12));
                             return;
                         }
@@ -188,17 +189,17 @@ public final class MainClickListener implements View.OnClickListener {
             // Mirrors case 5 with StoragePermissionDialogListener and AppSettingsPromptListener.
             case 6:
                 if (this.activity.hasPendingAd) {
-                    if (Build.VERSION.SDK_INT >= 23 && Build.VERSION.SDK_INT < 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                         this.activity.showConfirmDialog("Membutuhkan perizinan", "Fitur ini membutuhkan perizinan untuk mengakses foto dan video. Pergi ke pengaturan dan berikan izin secara manual.", "Ke Pengaturan", new AppSettingsPromptListener(this, 0), "Cancel", null);
                         return;
-                    } else if (Build.VERSION.SDK_INT >= 33) {
+                    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         this.activity.showConfirmDialog("Membutuhkan perizinan", "Fitur ini membutuhkan perizinan untuk mengakses foto dan video. Pergi ke pengaturan dan berikan izin secara manual.", "Ke Pengaturan", new AppSettingsPromptListener(this, 1), "Cancel", null);
                         return;
                     }
                     return;
-                } else if (Build.VERSION.SDK_INT >= 33) {
-                    if (PermissionHelper.checkReadImages(this.activity) != 0 || PermissionHelper.checkReadVideo(this.activity) != 0) {
-                        if (PermissionHelper.checkReadImages(this.activity) == -1 || PermissionHelper.checkReadVideo(this.activity) == -1) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    if (PermissionHelper.checkReadImages(this.activity) != PackageManager.PERMISSION_GRANTED || PermissionHelper.checkReadVideo(this.activity) != PackageManager.PERMISSION_GRANTED) {
+                        if (PermissionHelper.checkReadImages(this.activity) == PackageManager.PERMISSION_DENIED || PermissionHelper.checkReadVideo(this.activity) == PackageManager.PERMISSION_DENIED) {
                             this.activity.showConfirmDialog("Perizinan dibutuhkan", "Untuk memungkinkan penggunaan fitur ini, kami meminta izin untuk mengakses foto dan video pada perangkat Anda. Data yang kami kumpulkan bersifat sementara dan diperlukan agar fungsi fitur ini dapat berjalan dengan baik pada perangkat Anda.", "Izinkan", new StoragePermissionDialogListener(this, 0), "Tidak", new DismissDialogListener(13));
                             return;
                         }
@@ -206,9 +207,9 @@ public final class MainClickListener implements View.OnClickListener {
                     }
                     this.activity.openGallery();
                     return;
-                } else if (Build.VERSION.SDK_INT >= 23) {
-                    if (PermissionHelper.checkReadStorage(this.activity) != 0 || PermissionHelper.checkWriteStorage(this.activity) != 0) {
-                        if (PermissionHelper.checkReadStorage(this.activity) == -1 || PermissionHelper.checkWriteStorage(this.activity) == -1) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    if (PermissionHelper.checkReadStorage(this.activity) != PackageManager.PERMISSION_GRANTED || PermissionHelper.checkWriteStorage(this.activity) != PackageManager.PERMISSION_GRANTED) {
+                        if (PermissionHelper.checkReadStorage(this.activity) == PackageManager.PERMISSION_DENIED || PermissionHelper.checkWriteStorage(this.activity) == PackageManager.PERMISSION_DENIED) {
                             this.activity.showConfirmDialog("Perizinan dibutuhkan", "Untuk memungkinkan penggunaan fitur ini, kami meminta izin untuk mengakses foto dan video pada perangkat Anda. Data yang kami kumpulkan bersifat sementara dan diperlukan agar fungsi fitur ini dapat berjalan dengan baik pada perangkat Anda.", "Izinkan", new StoragePermissionDialogListener(this, 1), "Tidak", new DismissDialogListener(14));
                             return;
                         }

@@ -3,6 +3,7 @@ package com.talvirix.djtumarimamahtumarima;
 import android.Manifest;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import androidx.activity.result.c_2;
@@ -33,7 +34,7 @@ public class PlayListOnAli extends ComponentActivityRef {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.play_list_on_ali);
         new NativeOnlineAdTimer(new w_2(1), AdUnitIds.adLoadDelay, this, AdUnitIds.nativeUnitId).start();
-        if (PermissionHelper.checkWriteStorage(this) != 0) {
+        if (PermissionHelper.checkWriteStorage(this) != PackageManager.PERMISSION_GRANTED) {
             storagePermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
     }

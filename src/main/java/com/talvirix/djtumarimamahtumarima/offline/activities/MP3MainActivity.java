@@ -329,7 +329,7 @@ public class MP3MainActivity extends ComponentActivityRef {
             if (!mActivity.isFinishing()) {
                 AlertDialog.Builder builder;
                 // API 21 and 22 get a dedicated dialog style.
-                if (Build.VERSION.SDK_INT == 21 || Build.VERSION.SDK_INT == 22) {
+                if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP || Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP_MR1) {
                     builder = new AlertDialog.Builder(mActivity, R.style.CustomLollipopDialogStyle);
                 } else {
                     builder = new AlertDialog.Builder(mActivity);
@@ -455,8 +455,7 @@ public class MP3MainActivity extends ComponentActivityRef {
                         break;
                 }
             } else {
-                // 8 is View.GONE.
-                bannerAdsLayout.setVisibility(8);
+                bannerAdsLayout.setVisibility(View.GONE);
             }
         }
 
