@@ -3,7 +3,6 @@ package ads;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.g1_2;
@@ -70,7 +69,7 @@ public final class AdWrapperAdapter extends AdapterWrapper {
             ViewGroup container = adLayout.findViewById(adConfig.adContainerId);
             // Each created ad holder gets its own inflated ad view inside the configured
             // container.
-            container.addView((LinearLayout) inflater.inflate(R.layout.admob_native_ad_off, parent, false));
+            container.addView(inflater.inflate(R.layout.admob_native_ad_off, parent, false));
             return new NativeAdViewHolder(adLayout);
         } else {
             return wrapped.g(parent, viewType);

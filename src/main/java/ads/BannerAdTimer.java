@@ -67,8 +67,7 @@ public final class BannerAdTimer extends CountDownTimer {
         f5.f_2 adSizes = f5.f_2.a(activity.getApplicationContext(), adWidth);
         manager.bannerView.setAdSize(adSizes);
         s0_2 builder = new s0_2();
-        f5.e_2 adRequest;
-        adRequest = new f5.e_2(builder);
+        f5.e_2 adRequest = new f5.e_2(builder);
         manager.bannerView.b(adRequest);
         // Type 0 ignores every event, so a failed banner load leaves the empty banner in place.
         manager.bannerView.setAdListener(new AdListenerAdapter(this, 0));

@@ -31,8 +31,8 @@ public final class CoinsAdCallback extends h5.a_2 {
         holder.loadedAd = null;
         // On failure a new dialog shows the coins_unavailable text with a back button. The
         // original dialog is left unchanged.
-        s2.e_2 alertDialog;
-        (alertDialog = new s2.e_2(context, 1)).t(context.getString(R.string.coins_unavailable));
+        s2.e_2 alertDialog = new s2.e_2(context, 1);
+        alertDialog.t(context.getString(R.string.coins_unavailable));
         alertDialog.r(context.getString(R.string.back));
         alertDialog.f0 = new DialogDismissListener(alertDialog, 0);
         alertDialog.show();
@@ -42,11 +42,9 @@ public final class CoinsAdCallback extends h5.a_2 {
     public final void e(Object o) {
         holder.loadedAd = (mq) o;
         Log.d("MainActivity", "onAdLoaded");
-        s2.e_2 mDialog;
-        mDialog = this.dialog;
         // W is set before l is called with T and coins. count is then passed to q.
-        mDialog.W = coins;
-        mDialog.l(mDialog.T, coins);
-        mDialog.q(count);
+        dialog.W = coins;
+        dialog.l(dialog.T, coins);
+        dialog.q(count);
     }
 }

@@ -77,8 +77,7 @@ public final class InterstitialCallback extends h6.a_2 {
                 InterstitialManager.loadedInterstitial = null;
                 // With resetOnClose, closing re-enables ads and resets showCount. Otherwise
                 // adsEnabled stays false.
-                final boolean enableRotation = AdUnitIds.resetOnClose;
-                if (enableRotation) {
+                if (AdUnitIds.resetOnClose) {
                     InterstitialManager.adsEnabled = true;
                     InterstitialManager.showCount = 0;
                 }

@@ -23,9 +23,8 @@ public final class InterstitialManager {
      * Shows the loaded ad if there is one. Otherwise it only logs and starts no load.
      */
     public static void showInterstitial(Activity activity) {
-        p5.a_2 mInterstitialAd;
-        if ((mInterstitialAd = loadedInterstitial) != null) {
-            mInterstitialAd.c(activity);
+        if (loadedInterstitial != null) {
+            loadedInterstitial.c(activity);
         } else {
             Log.i("TAG", "The interstitial ad wasn't ready yet.");
         }
@@ -48,9 +47,8 @@ public final class InterstitialManager {
     }
 
     public static void showInterstitialNow(Activity activity) {
-        p5.a_2 mInterstitialAd;
-        if ((mInterstitialAd = loadedInterstitial) != null) {
-            mInterstitialAd.c(activity);
+        if (loadedInterstitial != null) {
+            loadedInterstitial.c(activity);
         } else {
             Log.i("TAG", "The interstitial ad wasn't ready yet.");
         }

@@ -30,9 +30,8 @@ public final class NativeAdViewHolder extends g1_2 {
         RelativeLayout lay = itemView.findViewById(R.id.layAds);
         // The container's context is cast to Activity, so this view must be inflated from an
         // Activity context.
-        Activity activity = ((Activity) adView.getContext());
-        String adUnitId;
-        adUnitId = AdUnitIds.nativeUnitId;
+        Activity activity = (Activity) adView.getContext();
+        String adUnitId = AdUnitIds.nativeUnitId;
         f5.c_2 builder = new f5.c_2(activity, adUnitId);
         builder.b(new n2.e_2(activity, 5, lay));
         h4.l_2 adOptions = new h4.l_2();

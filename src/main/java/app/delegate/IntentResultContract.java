@@ -8,8 +8,7 @@ public final class IntentResultContract extends com.bumptech.glide.c_2 {
     @Override
     public final Intent c(m_2 componentActivity, Object obj) {
         // The input must already be an Intent; it is returned unchanged.
-        Intent intent = (Intent) obj;
-        return intent;
+        return (Intent) obj;
     }
 
     @Override

@@ -130,7 +130,7 @@ public class MultiTypeDelegate implements PresenterCallback, MenuCallback, n2_2,
      */
     public MultiTypeDelegate(Context context) {
         this.kind = 13;
-        this.target = ((ConsentStore) ConsentComponents.from(context).consentStoreProvider.get());
+        this.target = ConsentComponents.from(context).consentStoreProvider.get();
     }
 
     public MultiTypeDelegate(StateHolder holder) {
@@ -199,13 +199,13 @@ public class MultiTypeDelegate implements PresenterCallback, MenuCallback, n2_2,
                     MP3MainActivity activity = (MP3MainActivity) this.target;
                     // Both permissions must be granted before the gallery opens.
                     if (PermissionHelper.checkReadStorage(activity) == PackageManager.PERMISSION_GRANTED && PermissionHelper.checkWriteStorage(activity) == PackageManager.PERMISSION_GRANTED) {
-                        ((MP3MainActivity) this.target).openGallery();
+                        activity.openGallery();
                     } else if (PermissionHelper.shouldShowReadStorageRationale(activity) && PermissionHelper.shouldShowWriteStorageRationale(activity)) {
                         // If both rationales should show, nothing happens. Any other denial sets
                         // hasPendingAd.
                         return;
                     } else {
-                        ((MP3MainActivity) this.target).hasPendingAd = true;
+                        activity.hasPendingAd = true;
                     }
                 } else {
                     if (sdk < Build.VERSION_CODES.TIRAMISU) {
@@ -214,11 +214,11 @@ public class MultiTypeDelegate implements PresenterCallback, MenuCallback, n2_2,
                     MP3MainActivity activity = (MP3MainActivity) this.target;
                     if (PermissionHelper.checkReadImages(activity) == PackageManager.PERMISSION_GRANTED && PermissionHelper.checkReadVideo(activity) == PackageManager.PERMISSION_GRANTED) {
                         Log.d("demo", "onActivityResult: granted");
-                        ((MP3MainActivity) this.target).openGallery();
+                        activity.openGallery();
                     } else if (PermissionHelper.shouldShowReadImagesRationale(activity) && PermissionHelper.shouldShowReadVideoRationale(activity)) {
                         return;
                     } else {
-                        ((MP3MainActivity) this.target).hasPendingAd = true;
+                        activity.hasPendingAd = true;
                     }
                 }
         }
@@ -356,7 +356,7 @@ public class MultiTypeDelegate implements PresenterCallback, MenuCallback, n2_2,
     public final void onProgressChanged(int progress) {
 
         // Converts the progress value into a bass boost strength
-        short strength = (short) ((int) ((float) progress * 52.63158F));
+        short strength = (short) (progress * 52.63158F);
         // The value is stored before setStrength, so it updates even if that call throws.
         AudioSettings.bassStrength = strength;
 

@@ -1,6 +1,5 @@
 package app.ui.callbacks;
 
-import android.widget.LinearLayout;
 
 import com.talvirix.djtumarimamahtumarima.R;
 import com.talvirix.djtumarimamahtumarima.offline.activities.MP3MainActivity;
@@ -29,7 +28,7 @@ public final class MainBannerRunnable implements Runnable {
             default:
                 // findViewById returns null until the activity's layout with banner_ads is set, so
                 // run this only after that.
-                this.activity.bannerAdsLayout = (LinearLayout) this.activity.findViewById(R.id.banner_ads);
+                this.activity.bannerAdsLayout = this.activity.findViewById(R.id.banner_ads);
                 this.activity.bannerAds.loadBanner(this.activity, this.activity.topBannerContainer, AdUnitIds.adLoadDelay);
                 return;
         }

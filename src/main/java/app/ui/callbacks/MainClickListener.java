@@ -41,16 +41,14 @@ public final class MainClickListener implements View.OnClickListener {
         this.activity.emptyIntent.setAction("android.intent.action.SEND");
         this.activity.emptyIntent.putExtra("android.intent.extra.TEXT", "Download " + this.activity.getString(R.string.app_name) + " for Whatsapp in : \nhttps://play.google.com/store/apps/details?id=" + this.activity.getPackageName());
         this.activity.emptyIntent.setType("text/plain");
-        MP3MainActivity mP3MainActivity = this.activity;
-        mP3MainActivity.startActivity(mP3MainActivity.emptyIntent);
+        this.activity.startActivity(this.activity.emptyIntent);
     }
 
     /**
      * Starts storeIntent. Every clickType without its own case ends up here.
      */
     private void openMainScreen() {
-        MP3MainActivity mP3MainActivity = this.activity;
-        mP3MainActivity.startActivity(mP3MainActivity.storeIntent);
+        this.activity.startActivity(this.activity.storeIntent);
     }
 
     @Override
@@ -62,18 +60,14 @@ public final class MainClickListener implements View.OnClickListener {
                 // Ads are initialised before the online check, so this runs even when the
                 // no-internet dialog follows.
                 AdsInitializer.initialize(this.activity);
-                StringBuilder sb = new StringBuilder("onClick: Play List");
-                sb.append(MP3MainActivity.sessionCount);
                 // This logs the previous sessionCount, because the overwrite comes on the next
                 // line.
-                Log.d("PlayList2", sb.toString());
+                Log.d("PlayList2", "onClick: Play List" + MP3MainActivity.sessionCount);
                 MP3MainActivity.sessionCount = 2;
                 // The static pendingPath is written before the online check, so it is set even
                 // when nothing is started.
                 MP3MainActivity.pendingPath = "jGafKFfZDGcB/R+/hWdw6vpFXK1Oof/Js7iLUKAswnciLoQOSAOHw9qDSlRrCK8Zdk3f9U34JRCZOyiUo2gTYg==FLrgF7CWyVfCwhaOSGzGQd6AvA+RNZSfTCk1d/3jS6eoDBowRo4wMT+OXWaFWO8k";
-                StringBuilder sb2 = new StringBuilder("onClick: Play List");
-                sb2.append(MP3MainActivity.sessionCount);
-                Log.d("PlayList2", sb2.toString());
+                Log.d("PlayList2", "onClick: Play List" + MP3MainActivity.sessionCount);
                 // When offline, no screen starts and no interstitial is attempted. Only the dialog
                 // appears.
                 if (AdsInitializer.isOnline(this.activity)) {
@@ -100,14 +94,10 @@ public final class MainClickListener implements View.OnClickListener {
             // Same flow as case 2, but it stores 3 and logs under PlayList3.
             case 3:
                 AdsInitializer.initialize(this.activity);
-                StringBuilder sb3 = new StringBuilder("onClick: Play List");
-                sb3.append(MP3MainActivity.sessionCount);
-                Log.d("PlayList3", sb3.toString());
+                Log.d("PlayList3", "onClick: Play List" + MP3MainActivity.sessionCount);
                 MP3MainActivity.sessionCount = 3;
                 MP3MainActivity.pendingPath = "jGafKFfZDGcB/R+/hWdw6vpFXK1Oof/Js7iLUKAswnciLoQOSAOHw9qDSlRrCK8Zdk3f9U34JRCZOyiUo2gTYg==FLrgF7CWyVfCwhaOSGzGQd6AvA+RNZSfTCk1d/3jS6eoDBowRo4wMT+OXWaFWO8k";
-                StringBuilder sb4 = new StringBuilder("onClick: Play List");
-                sb4.append(MP3MainActivity.sessionCount);
-                Log.d("PlayList3", sb4.toString());
+                Log.d("PlayList3", "onClick: Play List" + MP3MainActivity.sessionCount);
                 if (AdsInitializer.isOnline(this.activity)) {
                     this.activity.startActivity(this.activity.onlineIntent);
                     if (AdUnitIds.adsEnabled && AdUnitIds.interstitialEnabled && AdUnitIds.clickInterstitialEnabled) {

@@ -22,8 +22,8 @@ public class SettingsActivity extends ComponentActivityRef {
         setContentView(R.layout.settings_activity);
 
 
-        this.privacyPolicyView = (TextView) findViewById(R.id.privacyPolicyTextView);
-        this.termConditionView = (TextView) findViewById(R.id.termConditionTextView);
+        this.privacyPolicyView = findViewById(R.id.privacyPolicyTextView);
+        this.termConditionView = findViewById(R.id.termConditionTextView);
 
         // The second argument picks the action: 0 for the privacy policy text, 1 for the terms
         // text.

@@ -15,12 +15,10 @@ import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.activity.result.c_2;
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.emoji2.text.w_2;
@@ -235,11 +233,8 @@ public class MP3MainActivity extends ComponentActivityRef {
         setContentView(R.layout.mp3_main_activity);
 
 
-        LinearLayout bannerContainer = findViewById(R.id.bannerContainer);
         topBannerContainer = findViewById(R.id.bannerContainerTop);
-        bannerAdsLayout = (LinearLayout) findViewById(R.id.banner_ads);
-
-        RelativeLayout nativeAdContainerLayout = (RelativeLayout) findViewById(R.id.ad_container);
+        bannerAdsLayout = findViewById(R.id.banner_ads);
 
         AdsInitializer.configKey = Codec.decode(PlaylistStore.primaryValue);
         Codec.decode(PlaylistStore.secondaryValue);
@@ -376,23 +371,22 @@ public class MP3MainActivity extends ComponentActivityRef {
         if (!AdsInitializer.initialized) {
             AdsInitializer.initialize(this);
         }
-        setSupportActionBar((Toolbar) findViewById(R.id.main_toolbar));
+        setSupportActionBar(findViewById(R.id.main_toolbar));
         this.offlineIntent = new Intent(this, PlayListOff.class);
         this.onlineIntent = new Intent(this, PlayListOnAli.class);
-        Intent privacyIntent = new Intent(this, MP3PrivacyPolicyActivity.class);
 
-        LinearLayout menuPlay1 = (LinearLayout) findViewById(R.id.play_list_one);
+        LinearLayout menuPlay1 = findViewById(R.id.play_list_one);
         menuPlay1.setOnClickListener(new MainMenuClickListener(this, 0));
 
         // With extra playlists, entries two to four are always shown and entry five only when the
         // status saver is enabled. Otherwise the second slot becomes the status saver entry, with
         // listener variant 6.
         if (FeatureFlags.extraPlaylists) {
-            this.playListTwo = (LinearLayout) findViewById(R.id.play_list_two);
-            this.playListThree = (LinearLayout) findViewById(R.id.play_list_three);
-            this.playListFour = (LinearLayout) findViewById(R.id.play_list_four);
-            this.playListFive = (LinearLayout) findViewById(R.id.play_list_five);
-            TextView tvStatusSaver5 = (TextView) findViewById(R.id.tv_status_saver5);
+            this.playListTwo = findViewById(R.id.play_list_two);
+            this.playListThree = findViewById(R.id.play_list_three);
+            this.playListFour = findViewById(R.id.play_list_four);
+            this.playListFive = findViewById(R.id.play_list_five);
+            TextView tvStatusSaver5 = findViewById(R.id.tv_status_saver5);
             tvStatusSaver5.setText(getString(R.string.status_saver));
             playListTwo.setVisibility(View.VISIBLE);
             playListThree.setVisibility(View.VISIBLE);
@@ -408,8 +402,8 @@ public class MP3MainActivity extends ComponentActivityRef {
             this.playListFour.setOnClickListener(new MainClickListener(this, 4));
             this.playListFive.setOnClickListener(new MainClickListener(this, 5));
         } else {
-            this.playListFive = (LinearLayout) findViewById(R.id.play_list_two);
-            TextView tv_status_saver2 = (TextView) findViewById(R.id.tv_status_saver2);
+            this.playListFive = findViewById(R.id.play_list_two);
+            TextView tv_status_saver2 = findViewById(R.id.tv_status_saver2);
             tv_status_saver2.setText(getString(R.string.status_saver));
             if (AdsInitializer.statusSaverEnabled) {
                 this.playListFive.setVisibility(View.VISIBLE);
@@ -419,10 +413,10 @@ public class MP3MainActivity extends ComponentActivityRef {
             this.playListFive.setOnClickListener(new MainClickListener(this, 6));
         }
 
-        LinearLayout shareLayout = (LinearLayout) findViewById(R.id.share);
-        LinearLayout rateLayout = (LinearLayout) findViewById(R.id.rate);
-        LinearLayout moreLayout = (LinearLayout) findViewById(R.id.more);
-        LinearLayout privacyLayout = (LinearLayout) findViewById(R.id.privacy);
+        LinearLayout shareLayout = findViewById(R.id.share);
+        LinearLayout rateLayout = findViewById(R.id.rate);
+        LinearLayout moreLayout = findViewById(R.id.more);
+        LinearLayout privacyLayout = findViewById(R.id.privacy);
 
         shareLayout.setOnClickListener(new MainClickListener(this, 28));
         rateLayout.setOnClickListener(new MainClickListener(this, 29));
