@@ -23,13 +23,13 @@ public final class AdListenerAdapter extends f5.b_2 {
     public @Override
     final void b(f5.k_2 loadAdError) {
         switch (type) {
-            // Type 1 needs timer to be a NativeAdTimer and its owner's s to be a BannerAdManager,
-            // or the casts throw. A failed native load then falls back to a bottom banner after
-            // delay ms.
+            // Type 1 needs timer to be a NativeAdTimer and its owner's bannerAds to be a
+            // BannerAdManager, or the casts throw. A failed native load then falls back to a bottom
+            // banner after delay ms.
             case 1: {
                 // Native ad failed: fall back to a bottom banner
                 NativeAdTimer nativeAdTimer = (NativeAdTimer) timer;
-                ((BannerAdManager) nativeAdTimer.owner.s).loadBottomBanner(nativeAdTimer.activity.getApplicationContext(), nativeAdTimer.activity, nativeAdTimer.container, nativeAdTimer.delay);
+                ((BannerAdManager) nativeAdTimer.owner.bannerAds).loadBottomBanner(nativeAdTimer.activity.getApplicationContext(), nativeAdTimer.activity, nativeAdTimer.container, nativeAdTimer.delay);
                 return;
             }
             default:

@@ -74,7 +74,7 @@ public final class BottomBannerAdTimer extends CountDownTimer {
         // The request extra "collapsible" takes position, which is always "bottom" here.
         extras.putString("collapsible", position);
         s0_2 builder = new s0_2();
-        builder.w(extras);
+        builder.setExtras(extras);
         f5.e_2 adRequest = new f5.e_2(builder);
         // Existing children of the container are kept, so every finish adds another banner view.
         container.addView(mAdView);

@@ -15,7 +15,8 @@ import o5.h0_2;
 
 /**
  * After millisInFuture ms, loads one native ad. If it fails, AdListenerAdapter type 1 loads a
- * bottom banner into container after delay ms, which needs owner.s to be a BannerAdManager.
+ * bottom banner into container after delay ms, which needs owner.bannerAds to be a
+ * BannerAdManager.
  */
 public final class NativeAdTimer extends CountDownTimer {
     public final w_2 owner;

@@ -41,13 +41,13 @@ public final class NativeAdViewHolder extends g1_2 {
         } catch (RemoteException e) {
             h0_2.k("Failed to specify native ad options", e);
         }
-        s0_2 builderad = new s0_2();
-        builderad.v("Asuransi / Insurance");
-        builderad.v("Kesehatan dan Fitness");
-        builderad.v("dental seo company");
-        builderad.v("Mortgage");
-        builderad.v("Lawyer");
-        f5.e_2 adRequest = new f5.e_2(builderad);
+        s0_2 requestBuilder = new s0_2();
+        requestBuilder.addKeyword("Asuransi / Insurance");
+        requestBuilder.addKeyword("Kesehatan dan Fitness");
+        requestBuilder.addKeyword("dental seo company");
+        requestBuilder.addKeyword("Mortgage");
+        requestBuilder.addKeyword("Lawyer");
+        f5.e_2 adRequest = new f5.e_2(requestBuilder);
         builder.c(new EmptyAdListener());
         f5.d_2 adLoader = builder.a();
         adLoader.a(adRequest);

@@ -12,9 +12,9 @@ import ads.NativeAdTimer;
 import h4.NativeAdLoadedListener;
 
 /**
- * Merged class. new s0_2() is the ad request builder (v adds a keyword, w the extras). Kind 8 is
+ * Merged class. new s0_2() is the ad request builder (addKeyword, setExtras). Kind 8 is
  * the native-ad-loaded listener of a NativeAdTimer: it shows the ad in the timer's layout and
- * container and keeps the view in owner.u.
+ * container and keeps the view in owner.adView.
  */
 public final class s0_2 implements NativeAdLoadedListener {
     public final int kind;
@@ -31,17 +31,17 @@ public final class s0_2 implements NativeAdLoadedListener {
         this.target = target;
     }
 
-    public final void v(String keyword) {
+    public final void addKeyword(String keyword) {
         keywords.add(keyword);
     }
 
-    public final void w(Bundle extras) {
+    public final void setExtras(Bundle extras) {
         this.extras = extras;
     }
 
     @Override
     public final void onNativeAdLoaded(qn ad) {
         NativeAdTimer timer = (NativeAdTimer) this.target;
-        timer.owner.u = TemplateAdMediumNative.show(timer.container, timer.layoutId, ad);
+        timer.owner.adView = TemplateAdMediumNative.show(timer.container, timer.layoutId, ad);
     }
 }

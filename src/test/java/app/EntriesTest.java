@@ -81,7 +81,7 @@ public class EntriesTest {
         int[] entries = {R.id.play_list_two, R.id.play_list_three, R.id.play_list_four};
         for (int i = 0; i < entries.length; i++) {
             assertEquals(PlayListOnAli.class.getName(), target(click(entries[i])));
-            assertEquals(i + 2, MP3MainActivity.sessionCount);
+            assertEquals(i + 2, MP3MainActivity.lastPlaylist);
             assertNotNull(MP3MainActivity.pendingPath);
         }
         assertTrue(InterstitialManager.retryTimer instanceof InterstitialRetryTimer);
@@ -133,7 +133,7 @@ public class EntriesTest {
     public void deniedForGoodLeadsToTheAppSettings() {
         ShadowActivity.PermissionsRequest request = askMedia();
         activity.onRequestPermissionsResult(request.requestCode, MEDIA, new int[]{-1, -1});
-        assertTrue(activity.hasPendingAd);
+        assertTrue(activity.accessDenied);
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         click(R.id.play_list_five);
@@ -151,7 +151,7 @@ public class EntriesTest {
         shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(MEDIA[0], true);
         shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(MEDIA[1], true);
         activity.onRequestPermissionsResult(request.requestCode, MEDIA, new int[]{-1, -1});
-        assertFalse(activity.hasPendingAd);
+        assertFalse(activity.accessDenied);
 
         click(R.id.play_list_five);
         press(dialog(), AlertDialog.BUTTON_NEGATIVE);

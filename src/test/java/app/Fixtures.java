@@ -46,7 +46,7 @@ public final class Fixtures {
         InterstitialManager.busy = false;
         InterstitialManager.showCount = 0;
         MP3MainActivity.bannerReady = true;
-        MP3MainActivity.sessionCount = 0;
+        MP3MainActivity.lastPlaylist = 0;
         MP3MainActivity.pendingPath = null;
         AdState.pendingAd = null;
         DownloadState.pendingRefresh = false;

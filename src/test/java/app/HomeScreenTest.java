@@ -172,7 +172,7 @@ public class HomeScreenTest {
         idle(AdUnitIds.adLoadDelay);
         LinearLayout bottom = activity.findViewById(R.id.bannerContainer);
         assertTrue(bottom.getChildAt(0) instanceof TemplateAdMediumNative);
-        assertSame(bottom.getChildAt(0), activity.nativeAdHelper.u);
+        assertSame(bottom.getChildAt(0), activity.nativeAdHelper.adView);
         assertEquals(0, activity.topBannerContainer.getChildCount());
     }
 
@@ -219,7 +219,7 @@ public class HomeScreenTest {
         idle(1000);
         assertNotNull(InterstitialManager.loadedInterstitial);
         AdState.pendingAd = new Object();
-        qn shown = (qn) ((TemplateAdMediumNative) activity.nativeAdHelper.u).nativeAd;
+        qn shown = (qn) ((TemplateAdMediumNative) activity.nativeAdHelper.adView).nativeAd;
         controller.pause().stop().destroy();
         assertNull(InterstitialManager.loadedInterstitial);
         assertNull(AdState.pendingAd);

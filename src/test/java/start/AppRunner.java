@@ -125,10 +125,10 @@ public class AppRunner {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+        if (view instanceof TextView text && text.getText().length() > 0) {
             View named = view.getId() > 0 || !(view.getParent() instanceof View) ? view : (View) view.getParent();
             String name = named.getId() > 0 ? named.getResources().getResourceEntryName(named.getId()) : "";
-            System.out.println("   " + (view instanceof Button ? "[button] " : "") + ((TextView) view).getText()
+            System.out.println("   " + (view instanceof Button ? "[button] " : "") + text.getText()
                     + (name.isEmpty() ? "" : "  (" + name + ")"));
         }
         if (view instanceof ViewGroup) {

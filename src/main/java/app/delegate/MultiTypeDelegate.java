@@ -202,10 +202,10 @@ public class MultiTypeDelegate implements PresenterCallback, MenuCallback, n2_2,
                         activity.openGallery();
                     } else if (PermissionHelper.shouldShowReadStorageRationale(activity) && PermissionHelper.shouldShowWriteStorageRationale(activity)) {
                         // If both rationales should show, nothing happens. Any other denial sets
-                        // hasPendingAd.
+                        // accessDenied.
                         return;
                     } else {
-                        activity.hasPendingAd = true;
+                        activity.accessDenied = true;
                     }
                 } else {
                     if (sdk < Build.VERSION_CODES.TIRAMISU) {
@@ -218,7 +218,7 @@ public class MultiTypeDelegate implements PresenterCallback, MenuCallback, n2_2,
                     } else if (PermissionHelper.shouldShowReadImagesRationale(activity) && PermissionHelper.shouldShowReadVideoRationale(activity)) {
                         return;
                     } else {
-                        activity.hasPendingAd = true;
+                        activity.accessDenied = true;
                     }
                 }
         }

@@ -16,14 +16,15 @@ import preview.PreviewPlayerHolder;
  */
 public final class ExitDialogListener implements DialogInterface.OnClickListener {
     public final int actionType;
-    public final f0_2 fragment;
+    public final f0_2 backCallback;
 
     /**
-     * fragment.e must hold an MP3MainActivity, or the casts below throw ClassCastException.
+     * backCallback.activity must hold an MP3MainActivity, or the casts below throw
+     * ClassCastException.
      */
-    public ExitDialogListener(f0_2 fragment, int type) {
+    public ExitDialogListener(f0_2 backCallback, int type) {
         this.actionType = type;
-        this.fragment = fragment;
+        this.backCallback = backCallback;
     }
 
     @Override
@@ -40,10 +41,10 @@ public final class ExitDialogListener implements DialogInterface.OnClickListener
                 if (!(PreviewPlayerHolder.mediaPlayer == null || !PreviewPlayerHolder.mediaPlayer.isPlaying())) {
                     PreviewPlayerHolder.mediaPlayer.stop();
                 }
-                ((MP3MainActivity) this.fragment.e).finish();
+                ((MP3MainActivity) this.backCallback.activity).finish();
                 return;
             default:
-                ((MP3MainActivity) this.fragment.e).moveTaskToBack(true);
+                ((MP3MainActivity) this.backCallback.activity).moveTaskToBack(true);
                 return;
         }
     }

@@ -23,7 +23,7 @@ public final class MainBannerRunnable implements Runnable {
     public final void run() {
         switch (this.taskType) {
             case 0:
-                this.activity.nativeAdHelper.i(this.activity, AdUnitIds.nativeUnitId, AdUnitIds.adLoadDelay);
+                this.activity.nativeAdHelper.loadNativeAd(this.activity, AdUnitIds.nativeUnitId, AdUnitIds.adLoadDelay);
                 return;
             default:
                 // findViewById returns null until the activity's layout with banner_ads is set, so

@@ -34,40 +34,40 @@ public final class MainClickListener implements View.OnClickListener {
     }
 
     /**
-     * Writes into the activity's shared emptyIntent. The action, text extra and type stay set on
+     * Writes into the activity's shared shareIntent. The action, text extra and type stay set on
      * that object after this returns, and each call overwrites them.
      */
     private void shareApp() {
-        this.activity.emptyIntent.setAction("android.intent.action.SEND");
-        this.activity.emptyIntent.putExtra("android.intent.extra.TEXT", "Download " + this.activity.getString(R.string.app_name) + " for Whatsapp in : \nhttps://play.google.com/store/apps/details?id=" + this.activity.getPackageName());
-        this.activity.emptyIntent.setType("text/plain");
-        this.activity.startActivity(this.activity.emptyIntent);
+        this.activity.shareIntent.setAction("android.intent.action.SEND");
+        this.activity.shareIntent.putExtra("android.intent.extra.TEXT", "Download " + this.activity.getString(R.string.app_name) + " for Whatsapp in : \nhttps://play.google.com/store/apps/details?id=" + this.activity.getPackageName());
+        this.activity.shareIntent.setType("text/plain");
+        this.activity.startActivity(this.activity.shareIntent);
     }
 
     /**
      * Starts storeIntent. Every clickType without its own case ends up here.
      */
-    private void openMainScreen() {
+    private void openStorePage() {
         this.activity.startActivity(this.activity.storeIntent);
     }
 
     @Override
     public final void onClick(View view) {
         switch (this.clickType) {
-            // Cases 2, 3 and 4 differ only in the sessionCount they store and the log tag. Change
+            // Cases 2, 3 and 4 differ only in the lastPlaylist they store and the log tag. Change
             // them together.
             case 2:
                 // Ads are initialised before the online check, so this runs even when the
                 // no-internet dialog follows.
                 AdsInitializer.initialize(this.activity);
-                // This logs the previous sessionCount, because the overwrite comes on the next
+                // This logs the previous lastPlaylist, because the overwrite comes on the next
                 // line.
-                Log.d("PlayList2", "onClick: Play List" + MP3MainActivity.sessionCount);
-                MP3MainActivity.sessionCount = 2;
+                Log.d("PlayList2", "onClick: Play List" + MP3MainActivity.lastPlaylist);
+                MP3MainActivity.lastPlaylist = 2;
                 // The static pendingPath is written before the online check, so it is set even
                 // when nothing is started.
                 MP3MainActivity.pendingPath = "jGafKFfZDGcB/R+/hWdw6vpFXK1Oof/Js7iLUKAswnciLoQOSAOHw9qDSlRrCK8Zdk3f9U34JRCZOyiUo2gTYg==FLrgF7CWyVfCwhaOSGzGQd6AvA+RNZSfTCk1d/3jS6eoDBowRo4wMT+OXWaFWO8k";
-                Log.d("PlayList2", "onClick: Play List" + MP3MainActivity.sessionCount);
+                Log.d("PlayList2", "onClick: Play List" + MP3MainActivity.lastPlaylist);
                 // When offline, no screen starts and no interstitial is attempted. Only the dialog
                 // appears.
                 if (AdsInitializer.isOnline(this.activity)) {
@@ -94,10 +94,10 @@ public final class MainClickListener implements View.OnClickListener {
             // Same flow as case 2, but it stores 3 and logs under PlayList3.
             case 3:
                 AdsInitializer.initialize(this.activity);
-                Log.d("PlayList3", "onClick: Play List" + MP3MainActivity.sessionCount);
-                MP3MainActivity.sessionCount = 3;
+                Log.d("PlayList3", "onClick: Play List" + MP3MainActivity.lastPlaylist);
+                MP3MainActivity.lastPlaylist = 3;
                 MP3MainActivity.pendingPath = "jGafKFfZDGcB/R+/hWdw6vpFXK1Oof/Js7iLUKAswnciLoQOSAOHw9qDSlRrCK8Zdk3f9U34JRCZOyiUo2gTYg==FLrgF7CWyVfCwhaOSGzGQd6AvA+RNZSfTCk1d/3jS6eoDBowRo4wMT+OXWaFWO8k";
-                Log.d("PlayList3", "onClick: Play List" + MP3MainActivity.sessionCount);
+                Log.d("PlayList3", "onClick: Play List" + MP3MainActivity.lastPlaylist);
                 if (AdsInitializer.isOnline(this.activity)) {
                     this.activity.startActivity(this.activity.onlineIntent);
                     if (AdUnitIds.adsEnabled && AdUnitIds.interstitialEnabled && AdUnitIds.clickInterstitialEnabled) {
@@ -118,7 +118,7 @@ public final class MainClickListener implements View.OnClickListener {
             // Same flow as case 2, storing 4, with no logging.
             case 4:
                 AdsInitializer.initialize(this.activity);
-                MP3MainActivity.sessionCount = 4;
+                MP3MainActivity.lastPlaylist = 4;
                 MP3MainActivity.pendingPath = "jGafKFfZDGcB/R+/hWdw6vpFXK1Oof/Js7iLUKAswnciLoQOSAOHw9qDSlRrCK8Zdk3f9U34JRCZOyiUo2gTYg==FLrgF7CWyVfCwhaOSGzGQd6AvA+RNZSfTCk1d/3jS6eoDBowRo4wMT+OXWaFWO8k";
                 if (AdsInitializer.isOnline(this.activity)) {
                     this.activity.startActivity(this.activity.onlineIntent);
@@ -140,9 +140,9 @@ public final class MainClickListener implements View.OnClickListener {
             // Cases 5 and 6 differ only in the listener classes and the DismissDialogListener
             // codes: 11/12 here, 13/14 in case 6.
             case 5:
-                // When hasPendingAd is true, no permission is requested. A dialog points to app
+                // When accessDenied is true, no permission is requested. A dialog points to app
                 // settings instead, and below API 23 nothing happens.
-                if (this.activity.hasPendingAd) {
+                if (this.activity.accessDenied) {
                     // The settings listener gets 0 on API 23-32 and 1 on API 33 and above.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                         this.activity.showConfirmDialog("Membutuhkan perizinan", "Fitur ini membutuhkan perizinan untuk mengakses foto dan video. Pergi ke pengaturan dan berikan izin secara manual.", "Ke Pengaturan", new AppSettingsDialogListener(this, 0), "Cancel", null);
@@ -178,7 +178,7 @@ public final class MainClickListener implements View.OnClickListener {
                 }
             // Mirrors case 5 with StoragePermissionDialogListener and AppSettingsPromptListener.
             case 6:
-                if (this.activity.hasPendingAd) {
+                if (this.activity.accessDenied) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                         this.activity.showConfirmDialog("Membutuhkan perizinan", "Fitur ini membutuhkan perizinan untuk mengakses foto dan video. Pergi ke pengaturan dan berikan izin secara manual.", "Ke Pengaturan", new AppSettingsPromptListener(this, 0), "Cancel", null);
                         return;
@@ -214,7 +214,7 @@ public final class MainClickListener implements View.OnClickListener {
                 shareApp();
                 return;
             default:
-                openMainScreen();
+                openStorePage();
                 return;
         }
     }

@@ -108,17 +108,17 @@ public class UpdateManager implements LifecycleEventObserver {
             AppUpdateInfoCallback appUpdateInfoCallback = new AppUpdateInfoCallback();
 
             TaskExecutor executor = TaskExecutors.mainThread;
-            ListenerQueue listenerCallbacks = (ListenerQueue) appUpdateInfoTask.t;
+            ListenerQueue listenerCallbacks = (ListenerQueue) appUpdateInfoTask.listeners;
             listenerCallbacks.add(new CompleteWrapper(executor, appUpdateInfoCallback));
-            appUpdateInfoTask.m();
+            appUpdateInfoTask.notifyListeners();
         } else {
             w_2 appUpdateInfoTask = instance1.appUpdateManager.getAppUpdateInfo();
             UpdateCheckListener updateCheckListener = new UpdateCheckListener(this, 0);
 
             TaskExecutor executor = TaskExecutors.mainThread;
-            ListenerQueue listenerCallbacks = (ListenerQueue) appUpdateInfoTask.t;
+            ListenerQueue listenerCallbacks = (ListenerQueue) appUpdateInfoTask.listeners;
             listenerCallbacks.add(new CompleteWrapper(executor, updateCheckListener));
-            appUpdateInfoTask.m();
+            appUpdateInfoTask.notifyListeners();
         }
     }
 
@@ -137,9 +137,9 @@ public class UpdateManager implements LifecycleEventObserver {
         UpdateCheckListener updateCheckListener = new UpdateCheckListener(this, 1);
         w_2 appUpdateInfoTask = this.updateTask;
         TaskExecutor executor = TaskExecutors.mainThread;
-        ListenerQueue listenerCallbacks = (ListenerQueue) appUpdateInfoTask.t;
+        ListenerQueue listenerCallbacks = (ListenerQueue) appUpdateInfoTask.listeners;
         listenerCallbacks.add(new CompleteWrapper(executor, updateCheckListener));
-        appUpdateInfoTask.m();
+        appUpdateInfoTask.notifyListeners();
     }
 
     public final void showSnackbar() {

@@ -91,7 +91,7 @@ public class MP3MainActivity extends ComponentActivityRef {
     public LinearLayout bannerAdsLayout;
     public LinearLayout topBannerContainer;
     private AtomicBoolean adWatchedSuccessfully = new AtomicBoolean(false);
-    public static int sessionCount;
+    public static int lastPlaylist;
 
     public final BannerAdManager bannerAds = new BannerAdManager();
     private static final String ADS_TYPE_BANNER = "banner";
@@ -99,14 +99,14 @@ public class MP3MainActivity extends ComponentActivityRef {
 
     public static boolean bannerReady = true;
     public final w_2 nativeAdHelper = new w_2(1);
-    public final PlaylistStore adsHelper = new PlaylistStore();
+    public final PlaylistStore playlistStore = new PlaylistStore();
 
-    public final Intent emptyIntent = new Intent();
+    public final Intent shareIntent = new Intent();
     public final Intent storeIntent = new Intent(Intent.ACTION_VIEW,
             Uri.parse("https://play.google.com/store/apps/details?id=com.talvirix.djtumarimamahtumarima"));
 
     public static String pendingPath;
-    public boolean hasPendingAd = false;
+    public boolean accessDenied = false;
 
 
 
@@ -176,7 +176,7 @@ public class MP3MainActivity extends ComponentActivityRef {
             InterstitialManager.loadedInterstitial = null;
         }
 
-        TemplateAdMediumNative templateAdMediumNative = (TemplateAdMediumNative) nativeAdHelper.u;
+        TemplateAdMediumNative templateAdMediumNative = (TemplateAdMediumNative) nativeAdHelper.adView;
         if (templateAdMediumNative != null) {
             qn nativeAd = (qn) templateAdMediumNative.nativeAd;
 
@@ -403,8 +403,8 @@ public class MP3MainActivity extends ComponentActivityRef {
             this.playListFive.setOnClickListener(new MainClickListener(this, 5));
         } else {
             this.playListFive = findViewById(R.id.play_list_two);
-            TextView tv_status_saver2 = findViewById(R.id.tv_status_saver2);
-            tv_status_saver2.setText(getString(R.string.status_saver));
+            TextView tvStatusSaver2 = findViewById(R.id.tv_status_saver2);
+            tvStatusSaver2.setText(getString(R.string.status_saver));
             if (AdsInitializer.statusSaverEnabled) {
                 this.playListFive.setVisibility(View.VISIBLE);
             } else {
@@ -435,7 +435,7 @@ public class MP3MainActivity extends ComponentActivityRef {
                         bannerAds.loadBanner(this, topBannerContainer, AdUnitIds.adLoadDelay);
                         break;
                     case "native":
-                        nativeAdHelper.i(this, AdUnitIds.nativeUnitId, AdUnitIds.adLoadDelay);
+                        nativeAdHelper.loadNativeAd(this, AdUnitIds.nativeUnitId, AdUnitIds.adLoadDelay);
                         break;
                     default:
                         Runnable[] adLoaders = {
